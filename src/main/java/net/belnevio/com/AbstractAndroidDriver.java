@@ -55,8 +55,8 @@ public class AbstractAndroidDriver implements InterfaceCommon {
 	 */
 	public void refFormatNowDate(long time,boolean isStart) {
 		Date nowTime = new Date(time);
-		// hh is a 12-hour clock with no AM/PM marker, so 13:05 prints as 01:05.
-		SimpleDateFormat sdFormatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		// HH is a 24-hour clock, so 13:05 prints as 13:05.
+		SimpleDateFormat sdFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		String retStrFormatNowDate = sdFormatter.format(nowTime);  
 		if (isStart) {
 			System.out.println("测试开始时间:"+retStrFormatNowDate);

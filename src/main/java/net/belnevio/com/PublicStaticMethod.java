@@ -67,8 +67,8 @@ public class PublicStaticMethod {
      * @param repeat 滑动次数
      * @param driver
      */
-	public static void swipeScreen(Double startX, Double startY, Double endX,
-			Double endY, Double duration, Double touchCount,int repeat, AppiumDriver driver) {
+	public static void swipeScreen(double startX, double startY, double endX,
+			double endY, double duration, double touchCount,int repeat, AppiumDriver driver) {
 		JavascriptExecutor js = (JavascriptExecutor) driver;
 		// Duration and finger count travel with the coordinates. For example, a touchCount of 2.0
 		// asks for a two-finger swipe.
@@ -98,7 +98,7 @@ public class PublicStaticMethod {
 	 * @param repeat 滑动次数
 	 * @param driver 
 	 */
-	public static void flickScreen(Double startX, Double startY, Double endX,Double endY,int repeat, AppiumDriver driver) {
+	public static void flickScreen(double startX, double startY, double endX,double endY,int repeat, AppiumDriver driver) {
 		JavascriptExecutor js = (JavascriptExecutor) driver;
 		HashMap<String, Double> swipeObj = new HashMap<String, Double>();
 		swipeObj.put("startX", startX);
@@ -119,7 +119,7 @@ public class PublicStaticMethod {
 	 * @param x
 	 * @param y
 	 */
-	public static void clickScreen(Double x,Double y,Double duration,AppiumDriver driver){
+	public static void clickScreen(double x,double y,double duration,AppiumDriver driver){
 		JavascriptExecutor js = (JavascriptExecutor) driver;
 		HashMap<String, Double> tapObject = new HashMap<String, Double>();
 		tapObject.put("x", x);

@@ -6,6 +6,7 @@ import java.util.concurrent.TimeUnit;
 import net.belnevio.enums.AndroidLauncher;
 import net.belnevio.enums.LoadXmlParser;
 import net.belnevio.model.TestNgParameters;
+import net.belnevio.parser.UserInfoDataParser;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -43,6 +44,7 @@ public class TestDriverAndroid extends AbstractAndroidDriver {
             // The element ids come from the parser chosen by the name "ANDROID". They must be
             // loaded before any element lookup below.
             uiId = LoadXmlParser.valueOf("ANDROID").execute();
+            checkDat = new UserInfoDataParser().parseXml("./testdata/Android-Checkpoint.xml");
             System.out.println(uiId.getUsernameTextField());
 
             log.info("-----------正在删除历史旧记录(包括截图、日志文件等)-----------");

@@ -5,6 +5,7 @@ import java.io.File;
 import net.belnevio.enums.IOSLauncher;
 import net.belnevio.enums.LoadXmlParser;
 import net.belnevio.model.TestNgParameters;
+import net.belnevio.parser.UserInfoDataParser;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -39,6 +40,7 @@ public class TestDriverIOS extends AbstractIOSDriver{
             // The element ids come from the parser chosen by the name "IOS" and must be loaded
             // before any lookup.
             uiId = LoadXmlParser.valueOf("IOS").execute();
+            checkDat = new UserInfoDataParser().parseXml("./testdata/Iphone-Checkpoint.xml");
 
             /*删除操作*/
             log.info("-----------正在删除历史测试数据记录,请稍候...-----------");

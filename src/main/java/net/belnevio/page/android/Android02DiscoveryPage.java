@@ -147,7 +147,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				swipeDownToUpScreen(ele);
 				driver.findElementByAccessibilityId("Accessibility_RecommendPerson_MoreButton").click();
 				//Assert Check
-				WebElement element = checkDat.getOpenMoreMasterPersonPage();
+				String element = checkDat.getOpenMoreMasterPersonPage();
 				AssertCheckElementExist(element, 5);
 			} catch (Exception e) {
 				e.getStackTrace();

@@ -38,13 +38,13 @@ public class IPhone09UserRegisterPage extends AbstractIOSDriver {
 		try {
 
 			Random random = new Random();
-			// nextInt(9999999) gives 0 to 9999998 with no zero padding. For example, 1234567
-			// yields 18911234567, but 42 yields 189142.
+			// nextInt(9999999) gives 0 to 9999998, padded to seven digits. For example, 1234567
+			// yields 18911234567, and 42 yields 18910000042.
 			int rndNum = random.nextInt(9999999);
 
 			// Written to the inherited iphoneNum field before the lookup, so the field changes
 			// even if the text field is not found.
-			iphoneNum = "1891" + rndNum;
+			iphoneNum = "1891" + String.format("%07d", rndNum);
 
 			WebElement usernameEle = driver
 					.findElementByAccessibilityId("Accessibility_PhoneRegistration_MobileText");

@@ -1,0 +1,38 @@
+package net.belnevio;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.List;
+
+import org.testng.Assert;
+import org.testng.Reporter;
+
+/**
+ * Reads what the running test has written to the TestNG report so far, or printed.
+ */
+public class ReportMarkers {
+
+	public static List<String> lines() {
+		return Reporter.getOutput(Reporter.getCurrentTestResult());
+	}
+
+	/** The pass marker was written the given number of times, and the failure marker never. */
+	public static void assertPassed(int passes) {
+		List<String> lines = lines();
+		Assert.assertFalse(lines.contains("<测试失败>"), "report: " + lines);
+		Assert.assertEquals(lines.stream().filter("<测试通过>"::equals).count(), passes, "report: " + lines);
+	}
+
+	/** What the action printed to System.out. */
+	public static String printed(Runnable action) {
+		PrintStream out = System.out;
+		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(buffer, true));
+		try {
+			action.run();
+		} finally {
+			System.setOut(out);
+		}
+		return buffer.toString();
+	}
+}

@@ -1,0 +1,57 @@
+package net.belnevio.android;
+
+import java.io.File;
+
+import net.belnevio.ReportMarkers;
+import net.belnevio.com.TestDriverAndroid;
+
+import org.testng.Assert;
+import org.testng.Reporter;
+import org.testng.annotations.Parameters;
+import org.testng.annotations.Test;
+
+/**
+ * F1-F3: the Android starts, the failure screenshot and the class reset, on the stand-in.
+ */
+public class AndroidStartTest extends TestDriverAndroid {
+
+	private String homeTab() {
+		return driver.findElementById("com.yueniapp.sns:id/tv_home_tab").getText();
+	}
+
+	@Test(priority = 1)
+	public void suiteStartLoadsFilesAndLogsIn() {
+		Assert.assertEquals(uiId.getUsernameTextField(), "com.yueniapp.sns:id/login_username");
+		Assert.assertNotNull(checkDat.getOpenUserLoginPage());
+		Assert.assertEquals(homeTab(), "首页");
+		// Log out to see the login form that the suite setup filled.
+		openMyProfilePage();
+		driver.findElementById("com.yueniapp.sns:id/myPanel_share").click();
+		driver.findElementById("com.yueniapp.sns:id/line_loginout").click();
+		Assert.assertEquals(driver.findElementById("com.yueniapp.sns:id/login_username").getText(), testData.get("username1_value"));
+		Assert.assertEquals(driver.findElementById("com.yueniapp.sns:id/login_password").getText(), testData.get("password1_value"));
+	}
+
+	@Test(priority = 2)
+	@Parameters({"platformName", "platformVersion", "deviceName", "app", "serverip", "port", "app-package", "app-activity"})
+	public void otherStartsOpenSessions(String platformName, String platformVersion, String deviceName, String app, String serverip, String port, String app_package, String app_activity) {
+		init25PP(platformName, platformVersion, deviceName, app, serverip, port, app_package, app_activity);
+		Assert.assertEquals(driver.getCapabilities().getCapability("app-package"), app_package);
+		Assert.assertTrue(checkElementDisplay("登录", 1));
+		langchApp();
+		Assert.assertEquals(homeTab(), "首页");
+	}
+
+	@Test(priority = 3)
+	public void failureScreenshotAndClassReset() throws Exception {
+		methodName = "failureScreenshotAndClassReset";
+		File shot = new File("ScreenShots/failureScreenshotAndClassReset.png");
+		shot.delete();
+		// The running result is not yet a success, so afterMethod treats it as a failure.
+		afterMethod(Reporter.getCurrentTestResult());
+		Assert.assertTrue(shot.length() > 0);
+		Assert.assertTrue(ReportMarkers.lines().get(0).contains("/ScreenShots/failureScreenshotAndClassReset.png"));
+		ResetTestApplication();
+		Assert.assertTrue(checkElementDisplay("登录", 1));
+	}
+}

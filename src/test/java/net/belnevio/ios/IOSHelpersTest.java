@@ -1,0 +1,85 @@
+package net.belnevio.ios;
+
+import java.io.File;
+import java.util.Arrays;
+
+import net.belnevio.ReportMarkers;
+import net.belnevio.com.AbstractIOSDriver;
+import net.belnevio.com.PublicStaticMethod;
+import net.belnevio.com.TestDriverIOS;
+import net.belnevio.screenshot.CompareScreenShots;
+
+import org.openqa.selenium.By;
+import org.openqa.selenium.NoAlertPresentException;
+import org.openqa.selenium.WebElement;
+import org.testng.Assert;
+import org.testng.annotations.Test;
+
+/**
+ * F6-F9 on the iOS base: identifier lookup, waits and report checks, the iOS gestures and alerts,
+ * and the screenshot comparison.
+ */
+public class IOSHelpersTest extends TestDriverIOS {
+
+	private void openLoginPage() {
+		driver.resetApp();
+		driver.findElementByAccessibilityId("Accessibility_GuideView_CloseButton").click();
+		driver.findElementByAccessibilityId("Accessibility_UserGuideView_release").click();
+	}
+
+	@Test
+	public void identifierLookup() {
+		openLoginPage();
+		Assert.assertNull(new AbstractIOSDriver().getWebElement("Accessibility_NotInFile"));
+		Assert.assertEquals(webElementType(uiId.getUsernameTextField()), By.name("Accessibility_MyProfile_MobileText"));
+		getWebElement(uiId.getUsernameTextField()).sendKeys("130");
+		Assert.assertEquals(getWebElements(uiId.getUsernameTextField()).get(0).getAttribute("value"), "130");
+	}
+
+	@Test
+	public void waitsAndReportChecks() {
+		openLoginPage();
+		Assert.assertTrue(checkElementDisplay("登录", 1));
+		Assert.assertTrue(elementExist("登录"));
+		Assert.assertFalse(checkElementDisplay("没有这个元素", 1));
+		waitElementForClick("Accessibility_MyProfile_LoginButton", 1);
+		AssertCheckElementExist("我", 1);
+		AssertCheckElementNonExist(checkDat.getOpenUserLoginPage(), 1);
+		AssertCheckValueEqual("我", driver.findElementByAccessibilityId("我").getText());
+		AssertCheckIntEqual(1, 1);
+		AssertCheckIntEqual(1, 2);
+		Assert.assertEquals(ReportMarkers.lines(), Arrays.asList("<测试通过>", "<测试通过>", "<测试通过>", "<测试通过>", "<测试失败>"));
+	}
+
+	@Test
+	public void gesturesAndAlerts() {
+		driver.resetApp();
+		PublicStaticMethod.alertPress(driver);
+		try {
+			driver.switchTo().alert().getText();
+			Assert.fail("the alert is still open");
+		} catch (NoAlertPresentException e) {
+		}
+		swipeUpToDownScreen(2);
+		driver.findElementByAccessibilityId("Accessibility_GuideView_CloseButton").click();
+		alertAccept(driver.findElementByAccessibilityId("Accessibility_UserGuideView_release"));
+		clickBackButton();
+		driver.findElementByAccessibilityId("我").click();
+		WebElement login = driver.findElementByAccessibilityId("马上登录");
+		Assert.assertTrue(ReportMarkers.printed(() -> swipeDownToUpScreen(login)).contains("当前元素处于视野范围内"));
+		// Taps (100, 100), the corner of 马上登录.
+		clickTabScreen();
+		Assert.assertTrue(checkElementDisplay(checkDat.getOpenUserLoginPage(), 1));
+	}
+
+	@Test
+	public void screenshotsCompare() throws Exception {
+		driver.resetApp();
+		CompareScreenShots compare = new CompareScreenShots();
+		File before = getScreenshotAs();
+		File after = compare.getAfterTestScreenshotAs();
+		Assert.assertTrue(CompareScreenShots.compareScreenAndSubScreen(before, after));
+		driver.findElementByAccessibilityId("Accessibility_GuideView_CloseButton").click();
+		Assert.assertFalse(CompareScreenShots.compareScreenAndSubScreen(before, compare.getBeforeTestScreenshotAs()));
+	}
+}

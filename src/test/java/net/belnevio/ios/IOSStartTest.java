@@ -1,0 +1,41 @@
+package net.belnevio.ios;
+
+import net.belnevio.ReportMarkers;
+import net.belnevio.com.TestDriverIOS;
+
+import org.testng.Assert;
+import org.testng.annotations.Test;
+
+/**
+ * F4-F5: the iOS suite start, the app reset with its first launch, and the login steps.
+ */
+public class IOSStartTest extends TestDriverIOS {
+
+	@Test(priority = 1)
+	public void suiteStartAndLaunch() {
+		Assert.assertNotNull(uiId.getSelectUserPhoto());
+		Assert.assertEquals(checkDat.getOpenUserLoginPage(), "用户登录");
+		Assert.assertEquals(test_version, 9.3);
+		Assert.assertTrue(checkElementDisplay("Accessibility_GuideView_GuideScrollView", 1));
+	}
+
+	@Test(priority = 2)
+	public void resetPassesGuideAndLogsIn() {
+		resetTestApplication();
+		ReportMarkers.assertPassed(1);
+		Assert.assertTrue(checkElementDisplay("我", 1));
+	}
+
+	@Test(priority = 3)
+	public void profileLoginFromGuest() {
+		driver.resetApp();
+		driver.findElementByAccessibilityId("Accessibility_GuideView_CloseButton").click();
+		driver.findElementByAccessibilityId("Accessibility_UserGuideView_release").click();
+		// Back from the login page leaves the user a guest.
+		clickBackButton();
+		openMyProfilePage();
+		ReportMarkers.assertPassed(2);
+		driver.findElementByAccessibilityId("我").click();
+		Assert.assertTrue(driver.findElementsByAccessibilityId("马上登录").isEmpty());
+	}
+}
