@@ -1,7 +1,9 @@
 // Stand-in for the Appium server and the phone. Neither can be had here (no device, no emulator,
 // no Appium install), so this small program plays both for the UI tests. It has no app logic:
 // what the app shows is the model (stubs/android-app.xml, stubs/ios-app.xml), a list of screens,
-// each a UI tree, joined by goto="screen" attributes on the elements that lead elsewhere.
+// each a UI tree, joined by goto="screen" attributes on the elements that lead elsewhere. The models
+// xi:include one fragment per area (stubs/android/, stubs/ios/); a screen named again adds its tree's
+// children to the first one, and screens with one state-of="page" are states of one page.
 //
 // Run from the repo root (Java 17 single-file launcher, JDK only):
 //	java stubs/AppiumStandIn.java [--port 4723] [--android stubs/android-app.xml] [--ios stubs/ios-app.xml] [--verbose]
@@ -181,6 +183,8 @@ public class AppiumStandIn {
 		String first;
 		String current;
 		String alert;
+		Map<Document, String> screenOf;
+		Map<String, String> pageOf;
 		final Map<String, Element> elements = new HashMap<>();
 		final Map<Node, String> elementIds = new IdentityHashMap<>();
 		double mouseX;
@@ -217,6 +221,8 @@ public class AppiumStandIn {
 			Document doc = db.parse(model);
 			screens = new LinkedHashMap<>();
 			alerts = new HashMap<>();
+			screenOf = new IdentityHashMap<>();
+			pageOf = new HashMap<>();
 			collectScreens(doc.getDocumentElement(), db);
 			if (screens.isEmpty()) {
 				throw new WireError(13, "model has no <screen name=\"…\">: " + model);
@@ -247,6 +253,8 @@ public class AppiumStandIn {
 				Document d = db.newDocument();
 				d.appendChild(d.importNode(roots.get(0), true));
 				screens.put(name, d);
+				screenOf.put(d, name);
+				pageOf.put(name, c.hasAttribute("state-of") ? c.getAttribute("state-of") : name);
 				if (c.hasAttribute("alert")) {
 					alerts.put(name, c.getAttribute("alert"));
 				}
@@ -375,12 +383,31 @@ public class AppiumStandIn {
 
 		// ---- elements and lookups
 
+		/**
+		 * A held element of another state of the current page (screens with one state-of="page") is read
+		 * as its twin, the element at the same place in the current state, as a live view would be.
+		 */
 		Element element(String eid) {
 			Element e = elements.get(eid);
 			if (e == null) {
 				throw new WireError(10, "unknown element id: " + eid);
 			}
+			String from = screenOf.get(e.getOwnerDocument());
+			if (!current.equals(from) && pageOf.get(current).equals(pageOf.get(from))) {
+				Element twin = twin(e, screen());
+				return twin != null ? twin : e;
+			}
 			return e;
+		}
+
+		static Element twin(Element e, Document state) {
+			if (!(e.getParentNode() instanceof Element)) {
+				return state.getDocumentElement();
+			}
+			Element parent = twin((Element) e.getParentNode(), state);
+			int i = children((Element) e.getParentNode()).indexOf(e);
+			List<Element> kids = parent == null ? List.of() : children(parent);
+			return i < kids.size() ? kids.get(i) : null;
 		}
 
 		Map<String, Object> ref(Element e) {

@@ -21,15 +21,9 @@ import org.testng.annotations.Test;
  */
 public class IOSHelpersTest extends TestDriverIOS {
 
-	private void openLoginPage() {
-		driver.resetApp();
-		driver.findElementByAccessibilityId("Accessibility_GuideView_CloseButton").click();
-		driver.findElementByAccessibilityId("Accessibility_UserGuideView_release").click();
-	}
-
 	@Test
 	public void identifierLookup() {
-		openLoginPage();
+		IOSSteps.openLoginPage();
 		Assert.assertNull(new AbstractIOSDriver().getWebElement("Accessibility_NotInFile"));
 		Assert.assertEquals(webElementType(uiId.getUsernameTextField()), By.name("Accessibility_MyProfile_MobileText"));
 		getWebElement(uiId.getUsernameTextField()).sendKeys("130");
@@ -38,7 +32,7 @@ public class IOSHelpersTest extends TestDriverIOS {
 
 	@Test
 	public void waitsAndReportChecks() {
-		openLoginPage();
+		IOSSteps.openLoginPage();
 		Assert.assertTrue(checkElementDisplay("登录", 1));
 		Assert.assertTrue(elementExist("登录"));
 		Assert.assertFalse(checkElementDisplay("没有这个元素", 1));

@@ -28,9 +28,7 @@ public class IOSStartTest extends TestDriverIOS {
 
 	@Test(priority = 3)
 	public void profileLoginFromGuest() {
-		driver.resetApp();
-		driver.findElementByAccessibilityId("Accessibility_GuideView_CloseButton").click();
-		driver.findElementByAccessibilityId("Accessibility_UserGuideView_release").click();
+		IOSSteps.openLoginPage();
 		// Back from the login page leaves the user a guest.
 		clickBackButton();
 		openMyProfilePage();

@@ -162,9 +162,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 		
 		try {
 			if (eles.size()!=0){
-				// The cell is re-fetched from the friend list rather than taken from eles, which
-				// only decides whether there are any posts.
-				WebElement ele = getFriendPostListCells().get(0);
+				WebElement ele = eles.get(0);
 				List<WebElement> images = ele.findElements(By.id("Accessibility_PostTVC_ImageBtn"));
 						
 				if(images.size()==0){

@@ -130,7 +130,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 		try {
 			if(eles.size()!=0){
 				// 获取后面的第一条帖子
-				WebElement ele = getFriendPostListCells().get(0);
+				WebElement ele = eles.get(0);
 				List<WebElement> images = ele.findElements(By.id("Accessibility_PostTVC_ImageBtn"));
 				// 判断帖子是否有图片
 				if(images.size()==0){
