@@ -293,6 +293,16 @@ public class AppiumStandIn {
 					return refs(find(screen(), a));
 				case "POST execute":
 					String script = str(a.get("script"));
+					if (script.trim().equals("mobile: longClick")) {
+						// A long click acts as a press: on the element it names (ele), else at its x and y.
+						Map<?, ?> opt = (Map<?, ?>) list(a.get("args")).get(0);
+						if (opt.get("ele") != null) {
+							click(element(str(opt.get("ele"))));
+						} else {
+							clickAt(num(opt.get("x")), num(opt.get("y")));
+						}
+						return null;
+					}
 					if (script.trim().startsWith("mobile:")) {
 						return null;
 					}
@@ -513,12 +523,12 @@ public class AppiumStandIn {
 			}
 		}
 
-		/** A click at a point hits the last (deepest) displayed element of the screen whose bounds hold it. */
+		/** A click at a point hits the last (deepest) displayed element of the screen whose own bounds hold it. */
 		void clickAt(double x, double y) {
 			Element hit = null;
 			for (Element e : descendants(screen())) {
 				int[] b = bounds(e);
-				if (x >= b[0] && x < b[2] && y >= b[1] && y < b[3] && !"false".equals(e.getAttribute("displayed"))) {
+				if (e.hasAttribute("bounds") && x >= b[0] && x < b[2] && y >= b[1] && y < b[3] && !"false".equals(e.getAttribute("displayed"))) {
 					hit = e;
 				}
 			}

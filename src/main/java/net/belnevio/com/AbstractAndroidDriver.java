@@ -59,6 +59,7 @@ public class AbstractAndroidDriver implements InterfaceCommon {
 		SimpleDateFormat sdFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		String retStrFormatNowDate = sdFormatter.format(nowTime);  
 		if (isStart) {
+			TestStartTime = time;
 			System.out.println("测试开始时间:"+retStrFormatNowDate);
 		}else {
 			System.out.println("测试结束时间:"+retStrFormatNowDate);
@@ -69,8 +70,7 @@ public class AbstractAndroidDriver implements InterfaceCommon {
 	 * 获取测试运行的时长
 	 */
 	public double getIntervalTime(){
-		// TestStartTime must be set before this call; at its initial 0 the interval runs from the
-		// epoch.
+		// TestStartTime is the start handed to refFormatNowDate(time, true).
 		long interval=System.currentTimeMillis()-TestStartTime;
 		// Converts milliseconds to minutes, e.g. 90,000 ms gives 1.5.
 		double runTimes = interval/60000.00;

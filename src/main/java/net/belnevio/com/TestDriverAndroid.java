@@ -145,9 +145,7 @@ public class TestDriverAndroid extends AbstractAndroidDriver {
     public void afterMethod(ITestResult result) throws Exception {
         //在测试结果为失败时进行截屏操作
         if (!result.isSuccess()) {
-            // The screenshot is named from the shared methodName field as last stored, not from
-            // the failed result itself.
-            PublicStaticMethod.captureScreenShot(methodName, driver);
+            PublicStaticMethod.captureScreenShot(result.getName(), driver);
             PublicStaticMethod.catchExceptions(result);
         }
     }

@@ -51,6 +51,7 @@ public class Android01HomePageTest extends TestDriverAndroid {
 		Assert.assertTrue(shows(nickName));
 		clickNavgationLeftButton();
 		page.clickBrowePostImage(cells);
+		Assert.assertTrue(shows(nickName));
 		Assert.assertEquals(likeState(cells), likeBefore);
 		page.clickPostLikeButton(cells);
 		Assert.assertEquals(likeState(cells), "已赞 1");

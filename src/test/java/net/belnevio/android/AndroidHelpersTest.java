@@ -60,9 +60,12 @@ public class AndroidHelpersTest extends TestDriverAndroid {
 		PublicStaticMethod.scrollMultiTest("down", 2, driver);
 		PublicStaticMethod.swipeScreen(160, 400, 160, 100, 1, 1, 1, driver);
 		PublicStaticMethod.flickScreen(300, 240, 20, 240, 1, driver);
-		PublicStaticMethod.clickScreen(160, 240, 1, driver);
 		PublicStaticMethod.MultiGesture(mine, driver);
-		PublicStaticMethod.longPress(mine, driver);
+		// A press at a point acts on the element there (我); a long press acts on its element (首页).
+		PublicStaticMethod.clickScreen(240, 460, 1, driver);
+		driver.findElementById("com.yueniapp.sns:id/myPanel_share");
+		PublicStaticMethod.longPress(driver.findElementById("com.yueniapp.sns:id/tv_home_tab"), driver);
+		Assert.assertTrue(driver.findElementsById("com.yueniapp.sns:id/myPanel_share").isEmpty());
 		Assert.assertTrue(ReportMarkers.printed(() -> PublicStaticMethod.testPageSource("home", driver)).contains("com.yueniapp.sns:id/tv_home_tab"));
 		Assert.assertTrue(ReportMarkers.printed(() -> new PublicStaticMethod().clickCordinates(mine, driver, "30,20")).contains("点击坐标失败"));
 		Assert.assertEquals(driver.findElementById("com.yueniapp.sns:id/tv_home_tab").getText(), "首页");
@@ -99,7 +102,7 @@ public class AndroidHelpersTest extends TestDriverAndroid {
 		Calendar afternoon = Calendar.getInstance();
 		afternoon.set(2026, Calendar.DECEMBER, 18, 13, 5, 9);
 		Assert.assertEquals(ReportMarkers.printed(() -> refFormatNowDate(afternoon.getTimeInMillis(), true)).trim(), "测试开始时间:2026-12-18 13:05:09");
-		Assert.assertEquals(getIntervalTime(), System.currentTimeMillis() / 60000.0, 0.02);
+		Assert.assertEquals(getIntervalTime(), (System.currentTimeMillis() - afternoon.getTimeInMillis()) / 60000.0, 0.02);
 		driver.launchApp();
 		WebElement submit = driver.findElementById("com.yueniapp.sns:id/login_layout_submit");
 		Assert.assertEquals(getCenter(submit), new Point(160, 175));

@@ -5,6 +5,10 @@ import java.io.File;
 import net.belnevio.ReportMarkers;
 import net.belnevio.com.TestDriverAndroid;
 
+import org.apache.commons.io.FileUtils;
+import org.openqa.selenium.OutputType;
+import org.openqa.selenium.TakesScreenshot;
+import org.openqa.selenium.remote.Augmenter;
 import org.testng.Assert;
 import org.testng.Reporter;
 import org.testng.annotations.Parameters;
@@ -44,13 +48,13 @@ public class AndroidStartTest extends TestDriverAndroid {
 
 	@Test(priority = 3)
 	public void failureScreenshotAndClassReset() throws Exception {
-		methodName = "failureScreenshotAndClassReset";
-		File shot = new File("ScreenShots/failureScreenshotAndClassReset.png");
-		shot.delete();
-		// The running result is not yet a success, so afterMethod treats it as a failure.
+		// The running result is not yet a success, so afterMethod treats this test as failed.
 		afterMethod(Reporter.getCurrentTestResult());
-		Assert.assertTrue(shot.length() > 0);
-		Assert.assertTrue(ReportMarkers.lines().get(0).contains("/ScreenShots/failureScreenshotAndClassReset.png"));
+		String link = ReportMarkers.lines().get(0);
+		Assert.assertTrue(link.contains("/ScreenShots/failureScreenshotAndClassReset.png"));
+		File shot = new File(link.substring(link.indexOf("'") + 1, link.indexOf(".png'") + 4));
+		byte[] screen = ((TakesScreenshot) new Augmenter().augment(driver)).getScreenshotAs(OutputType.BYTES);
+		Assert.assertEquals(FileUtils.readFileToByteArray(shot), screen);
 		ResetTestApplication();
 		Assert.assertTrue(checkElementDisplay("登录", 1));
 	}

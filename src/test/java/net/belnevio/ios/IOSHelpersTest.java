@@ -58,7 +58,8 @@ public class IOSHelpersTest extends TestDriverIOS {
 		driver.findElementByAccessibilityId("Accessibility_GuideView_CloseButton").click();
 		alertAccept(driver.findElementByAccessibilityId("Accessibility_UserGuideView_release"));
 		clickBackButton();
-		driver.findElementByAccessibilityId("我").click();
+		// (250, 450) from the window's corner is on the 我 tab.
+		new PublicStaticMethod().clickCordinates(driver.findElementByClassName("UIAApplication"), driver, "250X450");
 		WebElement login = driver.findElementByAccessibilityId("马上登录");
 		Assert.assertTrue(ReportMarkers.printed(() -> swipeDownToUpScreen(login)).contains("当前元素处于视野范围内"));
 		// Taps (100, 100), the corner of 马上登录.

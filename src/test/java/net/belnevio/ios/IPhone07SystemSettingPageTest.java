@@ -71,6 +71,7 @@ public class IPhone07SystemSettingPageTest extends TestDriverIOS {
 		clickBackButton();
 		page.clickOpenShareAPPtoFriends();
 		Assert.assertTrue(shown("系统设置"));
+		Assert.assertTrue(checkElementDisplay(checkDat.getButtonExitCurrentAccount(), 1));
 		page.clickUserExitLogout();
 		ReportMarkers.assertPassed(11);
 		Assert.assertTrue(shown("马上登录"));

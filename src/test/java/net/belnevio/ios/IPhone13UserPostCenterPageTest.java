@@ -42,6 +42,9 @@ public class IPhone13UserPostCenterPageTest extends TestDriverIOS {
 		page.openUserCenterPostDetail(1);
 		Assert.assertTrue(shown("周末去爬山"));
 		clickBackButton();
+		page.openUserCenterPostDetail(2);
+		Assert.assertTrue(shown("早安"));
+		clickBackButton();
 		page.clickPostUserNickName();
 		Assert.assertTrue(shown("个人中心"));
 		clickBackButton();
@@ -49,10 +52,10 @@ public class IPhone13UserPostCenterPageTest extends TestDriverIOS {
 		Assert.assertTrue(onPostList());
 		// Not yet liked (赞): the tap likes it; called again, it is already liked.
 		page.clickPostLikeButton();
-		ReportMarkers.assertPassed(4);
+		ReportMarkers.assertPassed(5);
 		Assert.assertEquals(likeButton().getAttribute("value"), "1");
 		page.clickPostLikeButton();
-		ReportMarkers.assertPassed(5);
+		ReportMarkers.assertPassed(6);
 		page.clickPostCommentButton();
 		Assert.assertFalse(onPostList());
 		clickBackButton();
@@ -70,7 +73,7 @@ public class IPhone13UserPostCenterPageTest extends TestDriverIOS {
 		page.clickDeletePostButton();
 		Assert.assertEquals(page.getUserPublishPostNum(), 2);
 		Assert.assertEquals(page.getUserPostList().size(), 2);
-		ReportMarkers.assertPassed(10);
+		ReportMarkers.assertPassed(11);
 	}
 
 	@Test
