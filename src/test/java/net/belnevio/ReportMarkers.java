@@ -25,13 +25,31 @@ public class ReportMarkers {
 
 	/** What the action printed to System.out. */
 	public static String printed(Runnable action) {
-		PrintStream out = System.out;
+		return capture(action, false);
+	}
+
+	/** What the action printed to System.err, such as the stack trace of an error it caught. */
+	public static String traced(Runnable action) {
+		return capture(action, true);
+	}
+
+	private static String capture(Runnable action, boolean err) {
+		PrintStream original = err ? System.err : System.out;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(buffer, true));
+		PrintStream into = new PrintStream(buffer, true);
+		if (err) {
+			System.setErr(into);
+		} else {
+			System.setOut(into);
+		}
 		try {
 			action.run();
 		} finally {
-			System.setOut(out);
+			if (err) {
+				System.setErr(original);
+			} else {
+				System.setOut(original);
+			}
 		}
 		return buffer.toString();
 	}

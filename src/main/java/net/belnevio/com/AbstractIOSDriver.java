@@ -321,7 +321,7 @@ public static void swipeDownToUpScreen(WebElement ele) {
 				System.out.println("用户已经登录");
 			}
 		}catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 	
@@ -333,7 +333,7 @@ public static void swipeDownToUpScreen(WebElement ele) {
 			driver.findElementByAccessibilityId(
 					"Accessibility_BaseNavi_BackButton").click();
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 	
@@ -353,7 +353,7 @@ public static void swipeDownToUpScreen(WebElement ele) {
 				}
 			
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 	

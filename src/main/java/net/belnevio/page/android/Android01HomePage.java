@@ -44,7 +44,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 			eles = ele.findElements(By.className("UIATableView"));
 			
 		}catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -58,7 +58,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 			eles = ele.findElements(By.className("UIATableCell"));
 			
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -72,7 +72,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 			eles = ele.findElements(By.className("UIATableCell"));
 			
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -85,7 +85,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 			eles = driver.findElementsByAccessibilityId("Accessiblity_EditColumnVC_TempSender");
 			
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;		
 	} 
@@ -98,7 +98,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 			WebElement ele = driver.findElementByAccessibilityId("Accessibility_ColumnVC_ColumnSV");
 			eles = ele.findElements(By.name("Accessibility_ColumnVC_nameButton"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 		
@@ -152,7 +152,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 				
 			}
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		
 	}
@@ -190,7 +190,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 				}
 		} catch (Exception e) {
 			Reporter.log("<测试失败>");
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 	
@@ -217,7 +217,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 				
 			}
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 	
@@ -234,7 +234,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 				AssertCheckElementExist(checkDat.getClickUserCommnetButton(),5);
 			}
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 	
@@ -250,7 +250,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 				AssertCheckElementExist(checkDat.getClickUserShareButton(),5);
 			}
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 	
@@ -278,7 +278,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 				}
 			}
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 	
@@ -288,7 +288,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 			driver.findElementByAccessibilityId("取消").click();
 			AssertCheckElementNonExist(checkDat.getClickUserShareButton(),5);
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 	

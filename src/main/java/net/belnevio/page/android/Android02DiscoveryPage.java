@@ -36,7 +36,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 			WebElement ele = driver.findElementByAccessibilityId("Accessibility_CycleScroTVC_Cells");
 			eles = ele.findElements(By.className("UIAButton"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles ;
 	}
@@ -48,7 +48,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 			WebElement ele = driver.findElementByAccessibilityId("达人");
 			eles =ele.findElements(By.className("UIAButton")) ;
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		
 		return eles;
@@ -61,7 +61,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 			WebElement ele = driver.findElementByAccessibilityId("专题");
 			eles = ele.findElements(By.className("UIAButton"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -73,7 +73,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 			WebElement ele = driver.findElementByAccessibilityId("情感");
 			eles = ele.findElements(By.className("UIAButton"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -86,7 +86,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 			WebElement ele = driver.findElementByAccessibilityId("Accessibility_TagsTVC_TableView");
 			eles = ele.findElements(By.className("UIATableCell"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -98,7 +98,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 			WebElement ele = driver.findElementByAccessibilityId("美妆");
 			eles = ele.findElements(By.className("UIAButton"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -110,7 +110,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 			WebElement ele = driver.findElementByAccessibilityId("娱乐");
 			eles = ele.findElements(By.className("UIAButton"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -123,7 +123,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 			try {
 					driver.findElementByAccessibilityId("发现").click();
 			} catch (Exception e) {
-				e.getStackTrace();
+				e.printStackTrace();
 			}
 		}
 		
@@ -134,7 +134,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				WebElement ele = driver.findElementByAccessibilityId("Accessibility_CycleScroTVC_Cells");
 				touchScreen(ele);
 			} catch (Exception e) {
-				e.getStackTrace();
+				e.printStackTrace();
 			}
 		}
 		
@@ -150,7 +150,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				String element = checkDat.getOpenMoreMasterPersonPage();
 				AssertCheckElementExist(element, 5);
 			} catch (Exception e) {
-				e.getStackTrace();
+				e.printStackTrace();
 			}
 		}
 		
@@ -166,7 +166,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 					//Assert Check  进入他人信息界面
 					AssertCheckElementExist(checkDat.getOpenUserCenterPage(),5);
 				} catch (Exception e) {
-					e.getStackTrace();
+					e.printStackTrace();
 				}
 		}
 			
@@ -178,7 +178,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				swipeDownToUpScreen(element);			
 				this.getAllSpecialButtons().get(0).click();
 			} catch (Exception e) {
-				e.getStackTrace();
+				e.printStackTrace();
 			}	
 		}
 		
@@ -191,7 +191,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				this.geteEmotionButtons().get(0).click();
 				AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),5);
 			} catch (Exception e) {
-				e.getStackTrace();
+				e.printStackTrace();
 			}					
 		}
 		
@@ -204,7 +204,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				driver.findElementByAccessibilityId("Accessibility_RecommendTag_MoreButton").click();
 				AssertCheckElementExist(checkDat.getOpenMoreTagViewPage(),5);
 			} catch (Exception e) {
-				e.getStackTrace();
+				e.printStackTrace();
 			}
 		}
 		
@@ -217,7 +217,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				getEmotionTagsTableViewCells().get(0).click();
 				AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),5);
 			} catch (Exception e) {
-				e.getStackTrace();
+				e.printStackTrace();
 			}
 		}
 		
@@ -241,7 +241,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				}
 					
 			} catch (Exception e) {
-				e.getStackTrace();
+				e.printStackTrace();
 			}
 		}
 		
@@ -254,7 +254,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				this.getBeautyButtons().get(0).click();		
 				AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),5) ;
 			} catch (Exception e) {
-				e.getStackTrace();
+				e.printStackTrace();
 			}
 							
 		}
@@ -268,7 +268,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				driver.findElementByAccessibilityId("取消").click();
 				
 			} catch (Exception e) {
-				e.getStackTrace();
+				e.printStackTrace();
 			}
 		}
 		
@@ -281,7 +281,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				this.getEntertainmentButtons().get(0).click();
 				AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),5);
 			} catch (Exception e) {
-				e.getStackTrace();
+				e.printStackTrace();
 			}
 			
 		}
@@ -294,7 +294,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				// 150.
 				PublicStaticMethod.flickScreen(ScreenSizeX/2.0, ScreenSizeY -200,ScreenSizeX / 2.0, 150,1,driver);
 			} catch (Exception e) {
-				e.getStackTrace();
+				e.printStackTrace();
 			}
 			
 		}

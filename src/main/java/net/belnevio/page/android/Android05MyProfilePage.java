@@ -122,7 +122,7 @@ public class Android05MyProfilePage extends AbstractAndroidDriver {
 		} catch (Exception e) {
 			// Unlike the other steps, a failed lookup here is not reported as a test failure; only
 			// mismatched text from assertEquals fails the test.
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 

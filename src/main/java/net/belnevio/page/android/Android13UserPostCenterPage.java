@@ -37,7 +37,7 @@ public class Android13UserPostCenterPage extends AbstractAndroidDriver {
 			num = Integer.parseInt(getNumberFromStr(tvThreads));
 			System.out.println("帖子数目："+num);	
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return num;
 	}
@@ -50,7 +50,7 @@ public class Android13UserPostCenterPage extends AbstractAndroidDriver {
 			// list.
 			eles = driver.findElementsById("com.yueniapp.sns:id/re_box");
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -64,7 +64,7 @@ public class Android13UserPostCenterPage extends AbstractAndroidDriver {
 			eles = driver.findElementsById("com.yueniapp.sns:id/postlist_username");
 			System.out.println("拿到用户名："+eles.get(0).getAttribute("text"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -76,7 +76,7 @@ public class Android13UserPostCenterPage extends AbstractAndroidDriver {
 			eles = driver.findElementsById("com.yueniapp.sns:id/postlist_content_top");		
 			System.out.println("拿到内容："+eles.get(0).getAttribute("text"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}

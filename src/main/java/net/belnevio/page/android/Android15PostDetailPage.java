@@ -35,7 +35,7 @@ public class Android15PostDetailPage extends AbstractAndroidDriver {
 		try {
 			eles = driver.findElementsById("com.yueniapp.sns:id/ivLikeUser");
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -48,7 +48,7 @@ public class Android15PostDetailPage extends AbstractAndroidDriver {
 		try {
 			eles = driver.findElementsById("com.yueniapp.sns:id/tagTitle");
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -120,7 +120,7 @@ public class Android15PostDetailPage extends AbstractAndroidDriver {
 		} catch (Exception e) {
 			// Unlike the other methods here, a failure only logs and does not fail the test.
 			Reporter.log("<测试失败>");
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 

@@ -32,7 +32,7 @@ public class Android17UserPublishPost extends AbstractAndroidDriver {
 		try {
 			eles = driver.findElementsById("com.yueniapp.sns:id/item");
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}

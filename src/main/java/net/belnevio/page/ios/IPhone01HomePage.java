@@ -35,7 +35,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 			WebElement ele = driver.findElementByAccessibilityId("Accessibility_ColumnVC_MainSV");
 			eles = ele.findElements(By.className("UIATableView"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -47,7 +47,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 			WebElement ele = driver.findElementByAccessibilityId("Accessibility_HomePageVC_FriendPostList");
 			eles = ele.findElements(By.className("UIATableCell"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -59,7 +59,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 			WebElement ele = driver.findElementByAccessibilityId("Accessibility_PostList_TableView");
 			eles = ele.findElements(By.className("UIATableCell"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -72,7 +72,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 			// them in screen order.
 			eles = driver.findElementsByAccessibilityId("Accessiblity_EditColumnVC_TempSender");
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;	
 	}
@@ -84,7 +84,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 			WebElement ele = driver.findElementByAccessibilityId("Accessibility_ColumnVC_ColumnSV");
 			eles = ele.findElements(By.name("Accessibility_ColumnVC_nameButton"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -120,7 +120,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 				Reporter.log("当前用户好友列表中没有任何帖子");
 			}			
 		} catch (Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}		
 	}
 	
@@ -159,7 +159,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 			// Any exception in this flow, such as a null list or a missing cell, logs the failure
 			// marker instead of propagating.
 			Reporter.log("<测试失败>");
-			e.getStackTrace();
+			e.printStackTrace();
 		}		
 	}
 	
@@ -184,7 +184,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 				}
 			}
 		} catch (Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 	}
 	
@@ -200,7 +200,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 				AssertCheckElementExist(checkDat.getClickUserCommnetButton(),5);
 			}
 		} catch (Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 	}
 	
@@ -217,7 +217,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 				AssertCheckElementExist(checkDat.getClickUserShareButton(),5);
 			}
 		} catch (Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 	}
 	
@@ -246,7 +246,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 				}
 			}
 		} catch (Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 	}
 	
@@ -257,7 +257,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 			driver.findElementByAccessibilityId("取消").click();
 			AssertCheckElementNonExist(checkDat.getClickUserShareButton(),5);
 		} catch (Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 	}
 

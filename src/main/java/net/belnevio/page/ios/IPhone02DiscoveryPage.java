@@ -34,7 +34,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			WebElement ele = driver.findElementByAccessibilityId("Accessibility_CycleScroTVC_Cells");
 			eles = ele.findElements(By.className("UIAButton"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -48,7 +48,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			WebElement ele = driver.findElementByAccessibilityId("达人");
 			eles = ele.findElements(By.className("UIAButton"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -60,7 +60,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			WebElement ele = driver.findElementByAccessibilityId("专题");
 			eles = ele.findElements(By.className("UIAButton"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -72,7 +72,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			WebElement ele = driver.findElementByAccessibilityId("情感");
 			eles = ele.findElements(By.className("UIAButton"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -84,7 +84,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			WebElement ele = driver.findElementByAccessibilityId("Accessibility_TagsTVC_TableView");
 			eles = ele.findElements(By.className("UIATableCell"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -96,7 +96,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			WebElement ele = driver.findElementByAccessibilityId("美妆");
 			eles = ele.findElements(By.className("UIAButton"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -108,7 +108,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			WebElement ele = driver.findElementByAccessibilityId("娱乐");
 			eles = ele.findElements(By.className("UIAButton"));
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -123,7 +123,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 		try {
 			driver.findElementByAccessibilityId("发现").click();
 		} catch (Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 	}
 
@@ -135,7 +135,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			// Touches the whole cycle scroll container rather than any single button inside it.
 			touchScreen(driver.findElementByAccessibilityId("Accessibility_CycleScroTVC_Cells"));
 		} catch (Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 	}
 	
@@ -151,7 +151,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			// 判定是否打开了更多的推荐达人页面
 			AssertCheckElementExist(checkDat.getOpenMoreMasterPersonPage(),5);
 		} catch (Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 	}
 
@@ -164,7 +164,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			// 判定是否打开了达人中心界面
 			AssertCheckElementExist(checkDat.getOpenUserCenterPage(),5);
 		} catch (Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 	}
 	
@@ -175,7 +175,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			swipeDownToUpScreen(driver.findElementByAccessibilityId("专题"));
 			getAllSpecialButtons().get(0).click();
 		} catch (Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 	}
 
@@ -187,7 +187,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			geteEmotionButtons().get(0).click();
 			AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),5);
 		} catch (Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 	}
 	
@@ -200,7 +200,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			// 判定是否打开了更多情感标签页面
 			AssertCheckElementExist(checkDat.getOpenMoreTagViewPage(),5);
 		} catch (Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 	}
 	
@@ -213,7 +213,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			// 验证是否进入了标签详情页面
 			AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),5);
 		} catch (Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 	}
 	
@@ -238,7 +238,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 				AssertCheckElementExist(checkDat.getOpenTagsContentPage(),5);
 			}		
 		} catch (Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 	}
 
@@ -251,7 +251,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			// 验证是否进入了标签详情页面
 			AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),5);
 		} catch (Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 	}
 	
@@ -263,7 +263,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			// 点击取消分享按钮
 			driver.findElementByAccessibilityId("取消").click();		
 		} catch (Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 	}
 
@@ -276,7 +276,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			// 验证是否进入了标签详情页面
 			AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),5);
 		} catch (Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 	}
 	
@@ -293,7 +293,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			// that runs from y = 368 to y = 150.
 			PublicStaticMethod.flickScreen(ScreenSizeX/2, ScreenSizeY-200, ScreenSizeX/2, 150, 1, driver);
 		} catch (Exception e){
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 	}
 

@@ -49,7 +49,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 
 		} catch (Exception e) {
 			// The exception is swallowed here, so the caller sees only the null result.
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 		return eles;
@@ -70,7 +70,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 			this.AssertCheckElementExist(checkDat.getOpenEditPersonInfo(), 5);
 
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -90,7 +90,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 			this.AssertCheckElementExist(checkDat.getOpenModifyUserLoginPwd(), 5);
 
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -111,7 +111,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 			usernameEle.clear();
 			usernameEle.sendKeys(oldPass);
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 
@@ -132,7 +132,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 			usernameEle.sendKeys(newPass);
 
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -152,7 +152,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 			usernameEle.clear();
 			usernameEle.sendKeys(newPass);
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -174,7 +174,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 			this.AssertCheckElementExist("系统设置", 5);
 
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -195,7 +195,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 			this.AssertCheckElementExist(checkDat.getOpenMessageCenterSet(), 5);
 
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -216,7 +216,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 			this.AssertCheckElementExist(checkDat.getOpenImageQualitySet(), 5);
 
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -241,7 +241,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 			this.touchScreen(driver.findElementByAccessibilityId("确定"));
 
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -266,7 +266,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 			this.AssertCheckElementExist(checkDat.getOpenSkinSmallSkin(), 5);
 
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -287,7 +287,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 			this.AssertCheckElementExist(checkDat.getOpenIdeaFeedBack(), 5);
 
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -310,7 +310,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 			usernameEle.sendKeys(text);
 
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -331,7 +331,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 			this.AssertCheckElementExist(checkDat.getOpenAboutUsPage(), 5);
 
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}

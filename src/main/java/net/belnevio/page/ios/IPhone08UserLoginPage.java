@@ -40,7 +40,7 @@ public class IPhone08UserLoginPage extends AbstractIOSDriver {
 			usernameEle.sendKeys(username);
 
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -62,7 +62,7 @@ public class IPhone08UserLoginPage extends AbstractIOSDriver {
 			passwordEle.sendKeys(password);
 
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -81,7 +81,7 @@ public class IPhone08UserLoginPage extends AbstractIOSDriver {
 			WebElement loginBtn = driver.findElementByAccessibilityId("登录");
 			this.touchScreen(loginBtn);
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -111,7 +111,7 @@ public class IPhone08UserLoginPage extends AbstractIOSDriver {
 				this.AssertCheckElementExist(checkDat.getOpenUserRegisterPage(), 5);
 			}
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -131,7 +131,7 @@ public class IPhone08UserLoginPage extends AbstractIOSDriver {
 			this.AssertCheckElementExist(checkDat.getOpenForgetPwdPage(), 5);
 
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}

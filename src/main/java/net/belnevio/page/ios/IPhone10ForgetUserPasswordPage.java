@@ -49,7 +49,7 @@ public class IPhone10ForgetUserPasswordPage extends AbstractIOSDriver {
 			}
 			
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}

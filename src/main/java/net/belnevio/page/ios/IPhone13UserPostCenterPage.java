@@ -34,7 +34,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
             String ls = driver.findElementByAccessibilityId("Accessibility_UserInfoHearder_TotalContent").getAttribute("value");
             num = Integer.parseInt(getNumberFromStr(ls));
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
         return num;
     }
@@ -49,7 +49,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
             WebElement ele = driver.findElementByAccessibilityId("Accessibility_UserInforView_PostList");
             eles = ele.findElements(By.className("UIATableCell"));
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
         return eles;
     }
@@ -66,7 +66,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
                 AssertCheckElementExist(checkDat.getOpenPostDetailPage(), 5);
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -80,7 +80,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
                 Reporter.log("当前用户帖子列表中没有任何帖子");
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -115,7 +115,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
         } catch (Exception e) {
             // Any exception in this method is logged as a failed test.
             Reporter.log("<测试失败>");
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -137,7 +137,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
             }
 
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -152,7 +152,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
                 AssertCheckElementExist(checkDat.getClickUserCommnetButton(), 5);
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -167,7 +167,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
                 AssertCheckElementExist(checkDat.getClickUserShareButton(), 5);
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -199,7 +199,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
                 }
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -217,7 +217,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
                 AssertCheckValueEqual(String.valueOf(getUserPostList().size()), String.valueOf(postNums - 1));
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -232,7 +232,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
                 AssertCheckElementNonExist(checkDat.getClickUserShareButton(), 5);
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 
@@ -244,7 +244,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
         try {
             driver.findElementByAccessibilityId("QQ好友").click();
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
     }
 

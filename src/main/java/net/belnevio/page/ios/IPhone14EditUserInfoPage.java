@@ -33,7 +33,7 @@ public class IPhone14EditUserInfoPage extends AbstractIOSDriver {
 				alertAccept(driver.findElementByAccessibilityId("好"));
 			}
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -46,7 +46,7 @@ public class IPhone14EditUserInfoPage extends AbstractIOSDriver {
 		try {
 			driver.findElementByAccessibilityId("从相册选择").click();
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -62,7 +62,7 @@ public class IPhone14EditUserInfoPage extends AbstractIOSDriver {
 			driver.findElementByAccessibilityId("相机胶卷").click();
 
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -85,7 +85,7 @@ public class IPhone14EditUserInfoPage extends AbstractIOSDriver {
 			AssertCheckElementExist(checkDat.getOpenEditPersonInfo(),5);
 			
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -105,7 +105,7 @@ public class IPhone14EditUserInfoPage extends AbstractIOSDriver {
 			// Submitting should return to the edit-profile page.
 			AssertCheckElementExist(checkDat.getOpenEditPersonInfo(),5);
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -123,7 +123,7 @@ public class IPhone14EditUserInfoPage extends AbstractIOSDriver {
 				driver.findElementByAccessibilityId("男").click();
 			}
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -139,7 +139,7 @@ public class IPhone14EditUserInfoPage extends AbstractIOSDriver {
 			driver.findElementByAccessibilityId("提交").click();
 			AssertCheckElementExist(checkDat.getOpenEditPersonInfo(),5);
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 }

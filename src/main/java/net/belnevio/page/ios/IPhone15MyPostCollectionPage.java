@@ -40,7 +40,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 				num=eles.size();
 			}	
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 		return eles;
 	}
@@ -60,7 +60,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 				AssertCheckElementExist(checkDat.getOpenPostDetailPage(),5);
 			}
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 	/**
@@ -82,7 +82,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 				AssertCheckElementExist(checkDat.getOpenPostListPage(),5);
 			}
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 	/**
@@ -124,7 +124,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 			}
 		} catch (Exception e) {
 			Reporter.log("<测试失败>");
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 		
 	}
@@ -158,7 +158,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 				}
 			}
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 	/*
@@ -176,7 +176,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 				AssertCheckElementExist(checkDat.getClickUserCommnetButton(),5);
 			}	
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -193,7 +193,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 			}
 			
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 	public void clickPostTagButton(){
@@ -225,7 +225,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 				}		
 			}
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}	
 	}
 	
@@ -242,7 +242,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 				AssertCheckValueEqual(checkDat.getButtonPostCollection(),driver.findElementByAccessibilityId("Accessibility_ShareView_collectLabel").getAttribute("value"));
 			}
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 	
@@ -252,7 +252,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 			driver.findElementByAccessibilityId("取消").click();
 			AssertCheckElementNonExist(checkDat.getClickUserShareButton(),5);
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 
@@ -261,7 +261,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 		try {
 			driver.findElementByAccessibilityId("QQ好友").click();
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}

@@ -78,7 +78,7 @@ public class IPhone16UserLabelSubscriptionPage extends AbstractIOSDriver {
 				Reporter.log("当前用户没有订阅任何标签");
 			}
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -98,7 +98,7 @@ public class IPhone16UserLabelSubscriptionPage extends AbstractIOSDriver {
 			}
 			
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 
 	}
@@ -116,7 +116,7 @@ public class IPhone16UserLabelSubscriptionPage extends AbstractIOSDriver {
 				Reporter.log("当前用户没有订阅任何标签");
 			}
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 	
@@ -129,7 +129,7 @@ public class IPhone16UserLabelSubscriptionPage extends AbstractIOSDriver {
 				Reporter.log("当前用户没有订阅任何标签");
 			}
 			} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 	
@@ -147,7 +147,7 @@ public class IPhone16UserLabelSubscriptionPage extends AbstractIOSDriver {
 			}
 			
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 }

@@ -48,7 +48,7 @@ public class IPhone17PostDetailPage extends AbstractIOSDriver {
                 eles = null;
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
         return eles;
     }
@@ -74,7 +74,7 @@ public class IPhone17PostDetailPage extends AbstractIOSDriver {
 
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
 
         return eles;
@@ -94,7 +94,7 @@ public class IPhone17PostDetailPage extends AbstractIOSDriver {
             num = Integer.parseInt(ele.getAttribute("label"));
         } catch (Exception e) {
 
-            e.getStackTrace();
+            e.printStackTrace();
 
         }
 
