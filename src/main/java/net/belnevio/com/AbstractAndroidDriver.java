@@ -160,9 +160,9 @@ public class AbstractAndroidDriver implements InterfaceCommon {
 	
 		} catch (Exception e) {
 			System.out.println("获取定位元素类型失败");
+			by = null;
 		}
-		// After a failure this returns whatever by held before, which may be an earlier lookup's
-		// locator or null.
+		// After a failure this returns null, never an earlier lookup's locator.
 		return by;
 	}
 	/**
@@ -260,13 +260,14 @@ public class AbstractAndroidDriver implements InterfaceCommon {
 			WebElement webElement = (WebElement) wait.until(new ExpectedCondition<WebElement>() {
 	            @Override
 	            public WebElement apply(WebDriver d) {
-	                // This method locates by id, while the other wait methods locate by name; any
-	                // failure is ignored silently.
+	                // This method locates by id, while the other wait methods locate by name; a
+	                // failure prints its stack trace.
 	                return d.findElement(By.id(locator));
 	            }
 	        });
 			webElement.click();
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 	

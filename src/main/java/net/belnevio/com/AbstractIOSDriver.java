@@ -270,18 +270,20 @@ public class AbstractIOSDriver implements InterfaceCommon {
 		}
 
 public static void swipeDownToUpScreen(WebElement ele) {
+		int y = ele.getLocation().y;
 		System.out.println(ele.getLocation().y);
     	// Only y strictly between 64 and 350 counts as in view. Above 350 the screen flicks up,
-    	// and between 0 and 64 it flicks down. The location is read again after each flick.
+    	// and between 0 and 64 it flicks down. The location is read again after each flick, and
+    	// a flick that leaves the element where it was ends the search (the screen can't scroll).
     	if (ele.getLocation().y>64&&ele.getLocation().y<350) {
 				System.out.println("当前元素处于视野范围内,可进行点击操作");
 				System.out.println(ele.getLocation().y);
 			} else if(ele.getLocation().y>0&&ele.getLocation().y<64){	
 				PublicStaticMethod.flickScreen(ScreenSizeX.doubleValue()/2, 100.0, ScreenSizeX.doubleValue()/2,150.0, 1, driver);
-				swipeDownToUpScreen(ele);
+				if (ele.getLocation().y != y) swipeDownToUpScreen(ele);
 		    }else if(ele.getLocation().y>350){  
 			PublicStaticMethod.flickScreen(ScreenSizeX.doubleValue()/2, 150.0, ScreenSizeX.doubleValue()/2, 100.0, 1, driver);
-			swipeDownToUpScreen(ele);
+			if (ele.getLocation().y != y) swipeDownToUpScreen(ele);
 		    } else if (ele.getLocation().y==0) {
 			System.out.println("当前元素无法还没有展示其坐标值");
 		}
@@ -400,9 +402,9 @@ public static void swipeDownToUpScreen(WebElement ele) {
 
 		} catch (Exception e) {
 			System.out.println("获取定位元素类型失败");
+			by = null;
 		}
-		// On any failure this returns the locator from the previous successful call, or null if
-		// there was none.
+		// On any failure this returns null, never the locator from a previous call.
 		return by;
 	}
 	

@@ -213,7 +213,7 @@ public class PublicStaticMethod {
 			
 			multiTouch.add(action0).add(action1).perform();
 		} catch (Exception e) {
-			
+			e.printStackTrace();
 		}
 	    
 	}
@@ -250,11 +250,11 @@ public class PublicStaticMethod {
 			JavascriptExecutor js = (JavascriptExecutor) driver;
 			HashMap<String, String> tapObject = new HashMap<String, String>();
 			// The script receives the element's remote id, so ele must be a RemoteWebElement.
-			// Otherwise the cast fails and nothing happens.
+			// Otherwise the cast fails and its stack trace is printed.
 			tapObject.put("ele", ((RemoteWebElement) ele).getId());
 			js.executeScript("mobile: longClick", tapObject);
 		} catch (Exception e) {
-			
+			e.printStackTrace();
 		}
 	}
 }

@@ -78,7 +78,8 @@ public class TestDriverAndroid extends AbstractAndroidDriver {
             }
 
         } catch (Exception e) {
-
+            log.info("-----------测试应用启动失败-----------");
+            e.printStackTrace();
         }
     }
 

@@ -53,6 +53,7 @@ public class TestDriverIOS extends AbstractIOSDriver{
             test_version = Double.valueOf(platformVersion);
 
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -33,7 +33,7 @@ public class androidLauncherConf{
             // when a test starts.
             capabilities.setCapability("noReset","true");
             driver = new AndroidDriver(new URL("http://" + tngparam.getServerIp().get("serverip") + ":" + tngparam.getPort().get("port") + "/wd/hub"), capabilities);
-            driver.manage().timeouts().implicitlyWait(1000, TimeUnit.SECONDS);
+            driver.manage().timeouts().implicitlyWait(5, TimeUnit.SECONDS);
             } catch (Exception e) {
             // Error is not an Exception, so callers' catch (Exception) blocks do not stop it. Only
             // the message is carried over, not the cause.

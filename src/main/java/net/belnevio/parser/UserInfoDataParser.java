@@ -25,225 +25,231 @@ public class UserInfoDataParser {
 			if (vn.matchElement("Checkpoint")) {
 				// Children are read in document order: first child, then each following sibling
 				if (vn.toElement(VTDNav.FIRST_CHILD, "OpenMyProfile")) {
-					// getText gives the index of the element's text token. toString turns that
-					// token into a String with entity and character references resolved.
+					// getText gives the index of the element's text token, or -1 for an empty
+					// element, which reads as "". toString turns that token into a String with
+					// entity and character references resolved.
 					int key = vn.getText();
-					uiDat.setOpenMyProfile(vn.toString(key));
+					uiDat.setOpenMyProfile(key == -1 ? "" : vn.toString(key));
+				} else {
+					// Without OpenMyProfile the cursor moves to the first child, which the next block
+					// also matches, so the lookups below search among the children, not the root's
+					// siblings.
+					vn.toElement(VTDNav.FIRST_CHILD);
 				}
 				// Each lookup searches forward only, starting from the last element matched. A
 				// missing element is simply skipped, because the cursor does not move. An element
 				// placed before one matched earlier is never seen, so the file's children must
 				// follow the order of these blocks. If a name repeats, only its first occurrence
 				// after the cursor is read; the next lookup passes over the later copy.
-				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenIntegralView")) {
+				if (vn.matchElement("OpenIntegralView") || vn.toElement(VTDNav.NEXT_SIBLING, "OpenIntegralView")) {
 					int key = vn.getText();
-					uiDat.setOpenIntegralView(vn.toString(key));
+					uiDat.setOpenIntegralView(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenUpgradeRulePage")) {
 					int key = vn.getText();
-					uiDat.setOpenUpgradeRulePage(vn.toString(key));
+					uiDat.setOpenUpgradeRulePage(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMyReceiveAddress")) {
 					int key = vn.getText();
-					uiDat.setOpenMyReceiveAddress(vn.toString(key));
+					uiDat.setOpenMyReceiveAddress(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenBandingMobile")) {
 					int key = vn.getText();
-					uiDat.setOpenBandingMobile(vn.toString(key));
+					uiDat.setOpenBandingMobile(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMenstruationAssistant")) {
 					int key = vn.getText();
-					uiDat.setOpenMenstruationAssistant(vn.toString(key));
+					uiDat.setOpenMenstruationAssistant(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMySubscribeTags")) {
 					int key = vn.getText();
-					uiDat.setOpenMySubscribeTags(vn.toString(key));
+					uiDat.setOpenMySubscribeTags(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMyCollection")) {
 					int key = vn.getText();
-					uiDat.setOpenMyCollection(vn.toString(key));
+					uiDat.setOpenMyCollection(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenBandingSocialPlatform")) {
 					int key = vn.getText();
-					uiDat.setOpenBandingSocialPlatform(vn.toString(key));
+					uiDat.setOpenBandingSocialPlatform(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenSystemSetting")) {
 					int key = vn.getText();
-					uiDat.setOpenSystemSetting(vn.toString(key));
+					uiDat.setOpenSystemSetting(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenUserLoginPage")) {
 					int key = vn.getText();
-					uiDat.setOpenUserLoginPage(vn.toString(key));
+					uiDat.setOpenUserLoginPage(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenPostListPage")) {
 					int key = vn.getText();
-					uiDat.setOpenPostListPage(vn.toString(key));
+					uiDat.setOpenPostListPage(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenAttentionPage")) {
 					int key = vn.getText();
-					uiDat.setOpenAttentionPage(vn.toString(key));
+					uiDat.setOpenAttentionPage(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenFollowerPage")) {
 					int key = vn.getText();
-					uiDat.setOpenFollowerPage(vn.toString(key));
+					uiDat.setOpenFollowerPage(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenEditPersonInfo")) {
 					int key = vn.getText();
-					uiDat.setOpenEditPersonInfo(vn.toString(key));
+					uiDat.setOpenEditPersonInfo(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenPostDetailPage")) {
 					int key = vn.getText();
-					uiDat.setOpenPostDetailPage(vn.toString(key));
+					uiDat.setOpenPostDetailPage(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "ClickUserSignButton")) {
 					int key = vn.getText();
-					uiDat.setClickUserSignButton(vn.toString(key));
+					uiDat.setClickUserSignButton(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "ClickCancleAttentionUser")) {
 					int key = vn.getText();
-					uiDat.setClickCancleAttentionUser(vn.toString(key));
+					uiDat.setClickCancleAttentionUser(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenUserCenterPage")) {
 					int key = vn.getText();
-					uiDat.setOpenUserCenterPage(vn.toString(key));
+					uiDat.setOpenUserCenterPage(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "UserLoginSuccess")) {
 					int key = vn.getText();
-					uiDat.setUserLoginSuccess(vn.toString(key));
+					uiDat.setUserLoginSuccess(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenUserRegisterPage")) {
 					int key = vn.getText();
-					uiDat.setOpenUserRegisterPage(vn.toString(key));
+					uiDat.setOpenUserRegisterPage(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenForgetPwdPage")) {
 					int key = vn.getText();
-					uiDat.setOpenForgetPwdPage(vn.toString(key));
+					uiDat.setOpenForgetPwdPage(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenEditAddressPage")) {
 					int key = vn.getText();
-					uiDat.setOpenEditAddressPage(vn.toString(key));
+					uiDat.setOpenEditAddressPage(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenSetNewPasswordPage")) {
 					int key = vn.getText();
-					uiDat.setOpenSetNewPasswordPage(vn.toString(key));
+					uiDat.setOpenSetNewPasswordPage(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "NewPasswordSetSuccess")) {
 					int key = vn.getText();
-					uiDat.setNewPasswordSetSuccess(vn.toString(key));
+					uiDat.setNewPasswordSetSuccess(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "EnterMenstruationCalendarPage")) {
 					int key = vn.getText();
-					uiDat.setEnterMenstruationCalendarPage(vn.toString(key));
+					uiDat.setEnterMenstruationCalendarPage(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMenstruationCalendarPage")) {
 					int key = vn.getText();
-					uiDat.setOpenMenstruationCalendarPage(vn.toString(key));
+					uiDat.setOpenMenstruationCalendarPage(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMenstruationAnalysisPage")) {
 					int key = vn.getText();
-					uiDat.setOpenMenstruationAnalysisPage(vn.toString(key));
+					uiDat.setOpenMenstruationAnalysisPage(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "ButtonComeBackCurrentMonth")) {
 					int key = vn.getText();
-					uiDat.setButtonComeBackCurrentMonth(vn.toString(key));
+					uiDat.setButtonComeBackCurrentMonth(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMenstruationParaSetting")) {
 					int key = vn.getText();
-					uiDat.setOpenMenstruationParaSetting(vn.toString(key));
+					uiDat.setOpenMenstruationParaSetting(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenModifyUserLoginPwd")) {
 					int key = vn.getText();
-					uiDat.setOpenModifyUserLoginPwd(vn.toString(key));
+					uiDat.setOpenModifyUserLoginPwd(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMessageCenterSet")) {
 					int key = vn.getText();
-					uiDat.setOpenMessageCenterSet(vn.toString(key));
+					uiDat.setOpenMessageCenterSet(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenImageQualitySet")) {
 					int key = vn.getText();
-					uiDat.setOpenImageQualitySet(vn.toString(key));
+					uiDat.setOpenImageQualitySet(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "AlertIsCleanCache")) {
 					int key = vn.getText();
-					uiDat.setAlertIsCleanCache(vn.toString(key));
+					uiDat.setAlertIsCleanCache(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenSkinSmallSkin")) {
 					int key = vn.getText();
-					uiDat.setOpenSkinSmallSkin(vn.toString(key));
+					uiDat.setOpenSkinSmallSkin(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenIdeaFeedBack")) {
 					int key = vn.getText();
-					uiDat.setOpenIdeaFeedBack(vn.toString(key));
+					uiDat.setOpenIdeaFeedBack(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenAboutUsPage")) {
 					int key = vn.getText();
-					uiDat.setOpenAboutUsPage(vn.toString(key));
+					uiDat.setOpenAboutUsPage(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "ButtonExitCurrentAccount")) {
 					int key = vn.getText();
-					uiDat.setButtonExitCurrentAccount(vn.toString(key));
+					uiDat.setButtonExitCurrentAccount(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenShareAppToFriend")) {
 					int key = vn.getText();
-					uiDat.setOpenShareAppToFriend(vn.toString(key));
+					uiDat.setOpenShareAppToFriend(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "ClickUserCommnetButton")) {
 					int key = vn.getText();
-					uiDat.setClickUserCommnetButton(vn.toString(key));
+					uiDat.setClickUserCommnetButton(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "ClickUserShareButton")) {
 					int key = vn.getText();
-					uiDat.setClickUserShareButton(vn.toString(key));
+					uiDat.setClickUserShareButton(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "ButtonPostCollection")) {
 					int key = vn.getText();
-					uiDat.setButtonPostCollection(vn.toString(key));
+					uiDat.setButtonPostCollection(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "ButtonPostCancleCollection")) {
 					int key = vn.getText();
-					uiDat.setButtonPostCancleCollection(vn.toString(key));
+					uiDat.setButtonPostCancleCollection(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "LabelUserPostContentNum")) {
 					int key = vn.getText();
-					uiDat.setLabelUserPostContentNum(vn.toString(key));
+					uiDat.setLabelUserPostContentNum(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenEditUserNickName")) {
 					int key = vn.getText();
-					uiDat.setOpenEditUserNickName(vn.toString(key));
+					uiDat.setOpenEditUserNickName(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenEditUserSign")) {
 					int key = vn.getText();
-					uiDat.setOpenEditUserSign(vn.toString(key));
+					uiDat.setOpenEditUserSign(key == -1 ? "" : vn.toString(key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenTagsContentPage")) {
 					int key = vn.getText();
-					uiDat.setOpenTagsContentPage(vn.toString(key));
+					uiDat.setOpenTagsContentPage(key == -1 ? "" : vn.toString(key));
 				}			
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "ButtonTagsContentPage")) {
 					int key = vn.getText();
-					uiDat.setButtonTagsContentPage(vn.toString(key));
+					uiDat.setButtonTagsContentPage(key == -1 ? "" : vn.toString(key));
 				}			
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenTagsViewListPage")) {
 					int key = vn.getText();
-					uiDat.setOpenTagsViewListPage(vn.toString(key));
+					uiDat.setOpenTagsViewListPage(key == -1 ? "" : vn.toString(key));
 				}			
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenTagsOrderPage")) {
 					int key = vn.getText();
-					uiDat.setOpenTagsOrderPage(vn.toString(key));
+					uiDat.setOpenTagsOrderPage(key == -1 ? "" : vn.toString(key));
 				}			
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenPostCollectionPage")) {
 					int key = vn.getText();
-					uiDat.setOpenPostCollectionPage(vn.toString(key));
+					uiDat.setOpenPostCollectionPage(key == -1 ? "" : vn.toString(key));
 				}			
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMoreMasterPersonPage")) {
 					int key = vn.getText();
-					uiDat.setOpenMoreMasterPersonPage(vn.toString(key));
+					uiDat.setOpenMoreMasterPersonPage(key == -1 ? "" : vn.toString(key));
 				}			
 				// Children whose names no block looks up, and any after the last match, are passed
 				// over and never read.
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMoreTagViewPage")) {
 					int key = vn.getText();
-					uiDat.setOpenMoreTagViewPage(vn.toString(key));
+					uiDat.setOpenMoreTagViewPage(key == -1 ? "" : vn.toString(key));
 				}
 			}
 		}

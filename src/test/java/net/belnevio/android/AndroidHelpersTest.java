@@ -34,6 +34,8 @@ public class AndroidHelpersTest extends TestDriverAndroid {
 		WebElement field = getWebElement(uiId.getUsernameTextField());
 		field.sendKeys("abc");
 		Assert.assertEquals(getWebElements(uiId.getUsernameTextField()).get(0).getText(), "abc");
+		// An identifier missing from the file gives no element, not the last one found.
+		Assert.assertNull(getWebElement("com.yueniapp.sns:id/not_in_file"));
 	}
 
 	@Test

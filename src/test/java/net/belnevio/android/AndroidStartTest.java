@@ -4,6 +4,7 @@ import java.io.File;
 
 import net.belnevio.ReportMarkers;
 import net.belnevio.com.TestDriverAndroid;
+import net.belnevio.enums.LoadXmlParser;
 
 import org.apache.commons.io.FileUtils;
 import org.openqa.selenium.OutputType;
@@ -57,5 +58,21 @@ public class AndroidStartTest extends TestDriverAndroid {
 		Assert.assertEquals(FileUtils.readFileToByteArray(shot), screen);
 		ResetTestApplication();
 		Assert.assertTrue(checkElementDisplay("登录", 1));
+	}
+
+	@Test(priority = 4)
+	@Parameters({"platformName", "platformVersion", "deviceName", "app", "serverip", "port", "app-package", "app-activity"})
+	public void suiteStartPrintsItsFailure(String platformName, String platformVersion, String deviceName, String app, String serverip, String port, String app_package, String app_activity) throws Exception {
+		File ids = new File("testdata/Android-UiIdentifiers.xml");
+		File aside = new File("target/Android-UiIdentifiers.xml");
+		FileUtils.moveFile(ids, aside);
+		try {
+			// Without the identifier file uiId is null, and the setup stops at its first use.
+			String trace = ReportMarkers.traced(() -> beforeSuite(platformName, platformVersion, deviceName, app, serverip, port, app_package, app_activity));
+			Assert.assertTrue(trace.contains("NullPointerException"), trace);
+		} finally {
+			FileUtils.moveFile(aside, ids);
+			uiId = LoadXmlParser.valueOf("ANDROID").execute();
+		}
 	}
 }

@@ -70,6 +70,20 @@ public class DataFilesTest {
 	}
 
 	@Test
+	public void checkpointGapsLoseOnlyTheirOwnField() throws Exception {
+		File file = File.createTempFile("checkpoint", ".xml");
+		file.deleteOnExit();
+		// No OpenMyProfile, and an empty OpenUpgradeRulePage.
+		Files.write(file.toPath(), ("<Checkpoint><OpenIntegralView>经验</OpenIntegralView><OpenUpgradeRulePage/>"
+				+ "<OpenSystemSetting>设置</OpenSystemSetting></Checkpoint>").getBytes(StandardCharsets.UTF_8));
+		UserInfoData checkDat = new UserInfoDataParser().parseXml(file.getPath());
+		Assert.assertNull(checkDat.getOpenMyProfile());
+		Assert.assertEquals(checkDat.getOpenIntegralView(), "经验");
+		Assert.assertEquals(checkDat.getOpenUpgradeRulePage(), "");
+		Assert.assertEquals(checkDat.getOpenSystemSetting(), "设置");
+	}
+
+	@Test
 	public void sameAsTellsImagesApart() {
 		BufferedImage white = new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB);
 		BufferedImage copy = new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB);

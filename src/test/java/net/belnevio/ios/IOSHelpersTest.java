@@ -28,6 +28,8 @@ public class IOSHelpersTest extends TestDriverIOS {
 		Assert.assertEquals(webElementType(uiId.getUsernameTextField()), By.name("Accessibility_MyProfile_MobileText"));
 		getWebElement(uiId.getUsernameTextField()).sendKeys("130");
 		Assert.assertEquals(getWebElements(uiId.getUsernameTextField()).get(0).getAttribute("value"), "130");
+		// An identifier missing from the file gives no element, not the last one found.
+		Assert.assertNull(getWebElement("Accessibility_NotInFile"));
 	}
 
 	@Test
@@ -62,6 +64,8 @@ public class IOSHelpersTest extends TestDriverIOS {
 		new PublicStaticMethod().clickCordinates(driver.findElementByClassName("UIAApplication"), driver, "250X450");
 		WebElement login = driver.findElementByAccessibilityId("马上登录");
 		Assert.assertTrue(ReportMarkers.printed(() -> swipeDownToUpScreen(login)).contains("当前元素处于视野范围内"));
+		// The 我 tab stays below y 350 however the screen is flicked, so the search ends.
+		swipeDownToUpScreen(driver.findElementByAccessibilityId("我"));
 		// Taps (100, 100), the corner of 马上登录.
 		clickTabScreen();
 		Assert.assertTrue(checkElementDisplay(checkDat.getOpenUserLoginPage(), 1));

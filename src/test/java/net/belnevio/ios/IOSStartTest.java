@@ -36,4 +36,15 @@ public class IOSStartTest extends TestDriverIOS {
 		driver.findElementByAccessibilityId("我").click();
 		Assert.assertTrue(driver.findElementsByAccessibilityId("马上登录").isEmpty());
 	}
+
+	@Test(priority = 4)
+	public void loginStepsPrintWhatIsMissing() {
+		IOSSteps.openLoginPage();
+		for (String step : new String[] { "忘记密码", "发送", "下一步", "提交" }) {
+			driver.findElementByAccessibilityId(step).click();
+		}
+		// 密码设置成功 shows 登录 but neither the login fields nor the 我 tab.
+		Assert.assertTrue(ReportMarkers.traced(() -> checkUserLogin("13000000000", "123456")).contains("NoSuchElementException"));
+		Assert.assertTrue(ReportMarkers.traced(this::openMyProfilePage).contains("NoSuchElementException"));
+	}
 }
