@@ -46,7 +46,9 @@ public class Android06UserCenterPageTest extends TestDriverAndroid {
 		page.clickUserCenterFollowerButton();
 		page.clickUserFollowerList();
 		Assert.assertEquals(text("tvNickName"), "小红");
+		// Not followed yet: the click follows 小红 and selects the control.
 		page.clickAttensionOthersUsers();
+		Assert.assertTrue(driver.findElementById("com.yueniapp.sns:id/guanzhu_textview").isSelected());
 		page.clickLookUserFansPhoto();
 		Assert.assertEquals(text("tvNickName"), "小红");
 		clickNavgationLeftButton();

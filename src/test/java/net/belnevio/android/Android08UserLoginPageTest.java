@@ -42,8 +42,10 @@ public class Android08UserLoginPageTest extends TestDriverAndroid {
 		clickNavgationLeftButton();
 		openMyProfilePage();
 		Android08UserLoginPage page = Android08UserLoginPage.getInstance();
+		// Logged out: 马上登录 opens the login screen, then 忘记密码 the forgotten-password form.
 		page.clickForgetPasswordButton();
-		Assert.assertTrue(checkElementDisplay(checkDat.getOpenUserLoginPage(), 1));
+		Assert.assertTrue(checkElementDisplay(checkDat.getOpenForgetPwdPage(), 1));
+		driver.launchApp();
 		page.clickQQAccountLogin();
 		page.clickWeixinAccountLogin();
 		driver.findElementById("com.yueniapp.sns:id/login_username").sendKeys(testData.get("username1_value"));

@@ -47,13 +47,15 @@ public class Android09UserRegisterPageTest extends TestDriverAndroid {
 	}
 
 	@Test
-	public void guestRegisterOpensLogin() {
+	public void guestRegisterOpensRegister() {
 		driver.launchApp();
 		clickNavgationLeftButton();
 		openMyProfilePage();
-		// Logged out: only 马上登录 is clicked, which opens the login screen.
-		Android09UserRegisterPage.getInstance().clickMobileRegisterButton();
-		Assert.assertTrue(checkElementDisplay(checkDat.getOpenUserLoginPage(), 1));
+		// Logged out: 马上登录 opens the login screen, then 注册 the register form.
+		Android09UserRegisterPage page = Android09UserRegisterPage.getInstance();
+		page.clickMobileRegisterButton();
+		page.inputMobileIphoneNum();
+		Assert.assertEquals(textOf("register_phonenumber_input"), iphoneNum);
 		ReportMarkers.assertPassed(1);
 	}
 }

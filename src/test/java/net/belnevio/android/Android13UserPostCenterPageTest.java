@@ -66,4 +66,13 @@ public class Android13UserPostCenterPageTest extends TestDriverAndroid {
 		Assert.assertEquals(ReportMarkers.lines().stream().filter("当前用户帖子列表中没有任何帖子"::equals).count(), 2);
 		ReportMarkers.assertPassed(4);
 	}
+
+	@Test
+	public void unreadablePostCountIsNoPass() {
+		openMyPosts();
+		// The post detail shows no post count: opening a post from there fails instead of passing.
+		page.openUserCenterPostDetail(0);
+		Assert.assertThrows(AssertionError.class, () -> page.openUserCenterPostDetail(0));
+		ReportMarkers.assertPassed(1);
+	}
 }

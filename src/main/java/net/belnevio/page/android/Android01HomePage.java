@@ -170,7 +170,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 					System.out.println("当前这个帖子没有图片");
 					
 				}else{
-					if(eles.size()>0){
+					if(images.size()>1){
 						images.get(0).click();
 						PublicStaticMethod.scrollMultiTest("left",1,driver);
 						// Taps the screen centre, e.g. a 1080x1920 screen gives (540.0, 960.0).

@@ -140,7 +140,7 @@ public class Android06UserCenterPage extends AbstractAndroidDriver
 		System.out.println("-----------点击用户中心编辑按钮--------------");
 		try {
 			driver.findElementById("com.yueniapp.sns:id/iv_setting").click();
-			AssertJUnit.assertNotNull(driver.findElementsById("com.yueniapp.sns:id/item_name"));
+			AssertJUnit.assertFalse(driver.findElementsById("com.yueniapp.sns:id/item_name").isEmpty());
 			Reporter.log("<测试通过>");
 		} catch (Exception e) {
 			AssertJUnit.fail("查看元素失败，无法进行click操作");
@@ -232,7 +232,7 @@ public class Android06UserCenterPage extends AbstractAndroidDriver
 				}
 				else {
 					driver.findElementById("com.yueniapp.sns:id/guanzhu_textview").click();
-					Assert.assertFalse(driver.findElementById("com.yueniapp.sns:id/guanzhu_textview").isSelected());
+					Assert.assertTrue(driver.findElementById("com.yueniapp.sns:id/guanzhu_textview").isSelected());
 				}
 				Reporter.log("<测试通过>");
 			} catch (Exception e) {

@@ -79,11 +79,12 @@ public class Android08UserLoginPage extends AbstractAndroidDriver {
     public void clickForgetPasswordButton(){
         System.out.println("-----------点击忘记密码按钮-----------");
         try {
-            // When 马上登录 is shown, only that entry button is clicked and the pass is logged without
-            // any assertion. Otherwise the account is logged out through the settings path, and
-            // the forgot-password form must show its 发送 button.
+            // When 马上登录 is shown, that entry button and then 忘记密码 are clicked and the pass is
+            // logged without any assertion. Otherwise the account is logged out through the settings
+            // path, and the forgot-password form must show its 发送 button.
             if (checkElementDisplay("马上登录",5L)){
                 driver.findElementById("com.yueniapp.sns:id/btn_mypanelFragment_noLog").click();
+                driver.findElementById("com.yueniapp.sns:id/login_layout_forget").click();
                 Reporter.log("<测试通过>");
             }else {
                 driver.findElementById("com.yueniapp.sns:id/myPanel_share").click();

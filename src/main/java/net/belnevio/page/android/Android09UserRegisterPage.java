@@ -52,6 +52,7 @@ public class Android09UserRegisterPage extends AbstractAndroidDriver {
 				System.out.println("-----------点击马上登录-----------");
 				// 此时为未登录状态
 				driver.findElementById("com.yueniapp.sns:id/btn_mypanelFragment_noLog").click();
+				driver.findElementById("com.yueniapp.sns:id/login_layout_register").click();
 				Reporter.log("<测试通过>");
 			} else {
 				// 如查用户已登录须先退出登录

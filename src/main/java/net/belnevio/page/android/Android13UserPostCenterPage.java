@@ -29,10 +29,10 @@ public class Android13UserPostCenterPage extends AbstractAndroidDriver {
 	
 	//获取用户发帖数目
 	public int getUserPublishPostNum() {
-		int num = 0;
+		int num = -1;
 		try {
-			// Any failure, including text without digits, is swallowed and the method returns 0. A
-			// 0 can therefore mean no posts or an unreadable count.
+			// Any failure, including text without digits, prints its trace and the method returns
+			// -1, so an unreadable count is not taken for no posts.
 			String tvThreads = driver.findElementById("com.yueniapp.sns:id/tvThreads").getAttribute("text");
 			num = Integer.parseInt(getNumberFromStr(tvThreads));
 			System.out.println("帖子数目："+num);	

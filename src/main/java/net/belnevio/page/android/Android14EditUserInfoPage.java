@@ -53,8 +53,8 @@ public class Android14EditUserInfoPage extends AbstractAndroidDriver {
 		try {
 			driver.findElementById(
 					"com.yueniapp.sns:id/bt_change_pic").click();
-			AssertJUnit.assertNotNull(driver
-					.findElementsById("com.yueniapp.sns:id/iv_item_pic"));
+			AssertJUnit.assertFalse(driver
+					.findElementsById("com.yueniapp.sns:id/iv_item_pic").isEmpty());
 			Reporter.log("<测试通过>");
 		} catch (Exception e) {
 			AssertJUnit.fail("查看元素失败，无法进行click操作");
