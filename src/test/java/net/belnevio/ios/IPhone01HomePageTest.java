@@ -104,4 +104,10 @@ public class IPhone01HomePageTest extends TestDriverIOS {
 		Assert.assertEquals(page.getTableViewButtons().size(), 3);
 		ReportMarkers.assertPassed(2);
 	}
+
+	@Test(priority = 3)
+	public void nullListPrintsTrace() {
+		// A null list, as a failed lookup returns it: the step prints the trace of what it caught.
+		Assert.assertTrue(ReportMarkers.traced(() -> page.clickPostUserNickName(null)).contains("NullPointerException"));
+	}
 }

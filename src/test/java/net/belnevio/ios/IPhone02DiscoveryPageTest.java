@@ -61,4 +61,15 @@ public class IPhone02DiscoveryPageTest extends TestDriverIOS {
 		page.clickLabelSubscriptionButton();
 		ReportMarkers.assertPassed(4);
 	}
+
+	@Test(priority = 3)
+	public void missingSectionsPrintTrace() {
+		IOSSteps.openLoginPage();
+		// No 达人 or 专题 section on the login page: each step prints the trace of its lookup.
+		String trace = ReportMarkers.traced(() -> {
+			page.clickMasterPersonButton();
+			page.clickSpecialButton();
+		});
+		Assert.assertTrue(trace.contains(".clickMasterPersonButton(") && trace.contains(".clickSpecialButton("), trace);
+	}
 }

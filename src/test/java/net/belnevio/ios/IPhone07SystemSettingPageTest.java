@@ -83,4 +83,21 @@ public class IPhone07SystemSettingPageTest extends TestDriverIOS {
 		Assert.assertNull(IPhone07SystemSettingPage.getInstance().getSystemSettingCell());
 		ReportMarkers.assertPassed(0);
 	}
+
+	@Test
+	public void missingRowsPrintTrace() {
+		IPhone07SystemSettingPage page = IPhone07SystemSettingPage.getInstance();
+		openProfile();
+		// None of these rows, fields or buttons is on the profile page: each step prints its trace.
+		String trace = ReportMarkers.traced(() -> {
+			page.clickEditUserInfo();
+			page.inputUserOldPassword("123456");
+			page.clickSubmitButton();
+			page.clickCleanCacheData();
+			page.clickUserExitLogout();
+		});
+		for (String step : new String[] {"clickEditUserInfo", "inputUserOldPassword", "clickSubmitButton", "clickCleanCacheData", "clickUserExitLogout"}) {
+			Assert.assertTrue(trace.contains("." + step + "("), step);
+		}
+	}
 }

@@ -54,4 +54,20 @@ public class IPhone08UserLoginPageTest extends TestDriverIOS {
 		ReportMarkers.assertPassed(1);
 		Assert.assertTrue(shown("Accessibility_PhoneRegistration_MobileText"));
 	}
+
+	@Test
+	public void missingButtonsPrintTrace() {
+		IPhone08UserLoginPage page = IPhone08UserLoginPage.getInstance();
+		IOSSteps.openLoginPage();
+		driver.findElementByAccessibilityId("Accessibility_MyProfile_LoginButton").click();
+		// Logged in, on the home page: no 登录, settings or 忘记密码 button; each step prints its trace.
+		String trace = ReportMarkers.traced(() -> {
+			page.clickUserLoginButton();
+			page.clickMobileRegisterButton();
+			page.clickForgetPasswordButton();
+		});
+		for (String step : new String[] {"clickUserLoginButton", "clickMobileRegisterButton", "clickForgetPasswordButton"}) {
+			Assert.assertTrue(trace.contains("." + step + "("), step);
+		}
+	}
 }

@@ -108,8 +108,8 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 	public void clickPostUserNickName(List<WebElement> eles) {
 		System.out.println("-----------点击帖子的用户昵称--------------");
 		try {
-			// Only the first post is used. A null list throws here and is swallowed by the catch
-			// below.
+			// Only the first post is used. A null list throws here and the catch below prints its
+			// trace.
 			if(eles.size()!=0){
 				WebElement ele = eles.get(0);
 				WebElement nickName = ele.findElements(By.id("Accessibility_PostTVC_NickNameB")).get(0);
@@ -232,7 +232,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 				List<WebElement> tags = ele.findElements(By.id("tempTagList"));
 				System.out.println("第一个帖子的标签个数有:"+tags.size());
 				// Prefer the second tag when there is more than one. With no tags, get(0) throws
-				// and the catch swallows it.
+				// and the catch prints its trace.
 				if(tags.size()>1){
 					// 第一个帖子的第二个标签
 					String tagName = tags.get(1).getAttribute("label");

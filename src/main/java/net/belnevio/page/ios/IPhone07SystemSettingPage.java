@@ -366,11 +366,11 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 		System.out.println("-----------点击退出当前账户-----------");
 
 		try {
-			// Success here means the exit button is gone afterwards. The empty catch leaves no
-			// trace of a failure.
+			// Success here means the exit button is gone afterwards.
 			driver.findElementByAccessibilityId("退出当前帐户").click(); 
 			this.AssertCheckElementNonExist(checkDat.getButtonExitCurrentAccount(), 5);
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
