@@ -42,7 +42,10 @@ public class IPhone12MenstruationAssistantPageTest extends TestDriverIOS {
 		page.clickSubmitButton();
 		page.clickMonthMenstruation();
 		Assert.assertTrue(shown("2016年5月"));
+		// Back from a past month: on the current month the control is gone.
+		driver.findElementByAccessibilityId("Accessibility_Menstruation_MonthBackButton").click();
 		page.clickBackNowMonth();
+		Assert.assertTrue(shown("2016年5月"));
 		page.clickMenstruationAnalysis();
 		ReportMarkers.assertPassed(8);
 		Assert.assertTrue(shown("平均周期"));

@@ -39,6 +39,7 @@ public class IPhone13UserPostCenterPageTest extends TestDriverIOS {
 	public void myPosts() {
 		openMyPosts();
 		Assert.assertEquals(page.getUserPublishPostNum(), 3);
+		Assert.assertTrue(ReportMarkers.traced(() -> page.openUserCenterPostDetail(3)).contains("IndexOutOfBounds"));
 		page.openUserCenterPostDetail(1);
 		Assert.assertTrue(shown("周末去爬山"));
 		clickBackButton();
@@ -95,6 +96,8 @@ public class IPhone13UserPostCenterPageTest extends TestDriverIOS {
 		page.clickCancleShareButton();
 		Assert.assertEquals(ReportMarkers.lines().stream().filter("当前用户帖子列表中没有任何帖子"::equals).count(), 9);
 		Assert.assertTrue(shown("小美"));
+		// No share sheet here: the failed tap prints its trace.
+		Assert.assertTrue(ReportMarkers.traced(page::clickPostQQqzoneShare).contains("NoSuchElement"));
 		ReportMarkers.assertPassed(2);
 	}
 }

@@ -47,7 +47,7 @@ public class IPhone14EditUserInfoPageTest extends TestDriverIOS {
 		String nickname = typedOn("昵称", "Accessibility_EditInfoTextFieldVC_Nickname");
 		Assert.assertTrue(nickname.matches("悦你[a-z0-9]{4}"), nickname);
 		page.clickModifyUserSexType();
-		Assert.assertEquals(driver.findElementByAccessibilityId("性别").getAttribute("label"), "性别, 女");
+		Assert.assertEquals(driver.findElementByAccessibilityId("性别").getAttribute("label"), "性别, 男");
 		page.clickModifyUserSignature();
 		String signature = typedOn("个人签名", "Accessibility_EditInfoTextFieldVC_Signature");
 		Assert.assertTrue(signature.matches("我有我的个性[a-z0-9]{4}"), signature);
@@ -65,5 +65,7 @@ public class IPhone14EditUserInfoPageTest extends TestDriverIOS {
 		page.clickSelectUserArlum();
 		ReportMarkers.assertPassed(1);
 		Assert.assertFalse(driver.findElementsByAccessibilityId("相机胶卷").isEmpty());
+		// No 性别 row on the albums: the failed step prints its trace.
+		Assert.assertTrue(ReportMarkers.traced(page::clickModifyUserSexType).contains("NoSuchElement"));
 	}
 }

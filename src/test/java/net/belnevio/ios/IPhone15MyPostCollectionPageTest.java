@@ -39,6 +39,7 @@ public class IPhone15MyPostCollectionPageTest extends TestDriverIOS {
 	public void collectedPost() {
 		openCollection();
 		Assert.assertEquals(page.getTableViewCells().size(), 1);
+		Assert.assertTrue(ReportMarkers.traced(() -> page.openUserCenterPostDetail(1)).contains("IndexOutOfBounds"));
 		page.openUserCenterPostDetail(0);
 		Assert.assertFalse(onList());
 		clickBackButton();
@@ -90,8 +91,9 @@ public class IPhone15MyPostCollectionPageTest extends TestDriverIOS {
 		page.clickPostShareButton();
 		page.clickPostTagButton();
 		page.clickCancleCollectPostButton();
-		Assert.assertEquals(ReportMarkers.lines().stream().filter("当前用户没有收藏的帖子"::equals).count(), 7);
+		Assert.assertEquals(ReportMarkers.lines().stream().filter("当前用户没有收藏的帖子"::equals).count(), 8);
 		Assert.assertTrue(onList());
+		Assert.assertTrue(ReportMarkers.traced(page::clickPostQQqzoneShare).contains("NoSuchElement"));
 		ReportMarkers.assertPassed(4);
 	}
 }

@@ -41,6 +41,8 @@ public class IPhone17PostDetailPageTest extends TestDriverIOS {
 		page.clickHaveLikedUserFace();
 		Assert.assertTrue(shown("帖子详情"));
 		page.clickNowPostDetailTags();
+		// The tag's page showed: the fifth pass.
+		ReportMarkers.assertPassed(5);
 		Assert.assertTrue(shown("帖子详情"));
 		Assert.assertEquals(page.getUserClickLikeButtonNum(), 5);
 		page.clickPostDetailUserLikeButton();

@@ -120,7 +120,7 @@ public class IPhone12MenstruationAssistantPage extends AbstractIOSDriver {
         System.out.println("-----------点击回到当前月份-----------");
         try {
             driver.findElementByAccessibilityId("回到当前月份").click();
-            AssertCheckElementExist(checkDat.getButtonComeBackCurrentMonth(), 5);
+            AssertCheckElementNonExist(checkDat.getButtonComeBackCurrentMonth(), 5);
         } catch (Exception e) {
             e.printStackTrace();
         }

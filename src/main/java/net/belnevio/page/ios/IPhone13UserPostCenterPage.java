@@ -251,9 +251,9 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
     public void clickPostQQqzoneShare() {
         System.out.println("-----------分享QQ空间--------------");
         try {
-            // Exceptions here and in the next two share methods are dropped without any output.
             driver.findElementByAccessibilityId("QQ空间").click();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -262,6 +262,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
         try {
             driver.findElementByAccessibilityId("微信好友").click();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -270,6 +271,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
         try {
             driver.findElementByAccessibilityId("微信朋友圈").click();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

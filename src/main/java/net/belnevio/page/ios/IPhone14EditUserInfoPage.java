@@ -112,15 +112,15 @@ public class IPhone14EditUserInfoPage extends AbstractIOSDriver {
 	public void clickModifyUserSexType() {
 		System.out.println("-----------点击修改用户性别-----------");
 		try {
-			// Reads the 性别 label before the picker opens. A label containing 女 leads to tapping 女,
-			// and any other label leads to tapping 男.
+			// Reads the 性别 label before the picker opens. A label containing 女 leads to tapping 男,
+			// and any other label leads to tapping 女.
 			Boolean sex=driver.findElementByAccessibilityId("性别").getAttribute("label").contains("女");
 			driver.findElementByAccessibilityId("性别").click();//打开性别列表选择框
 			if(sex){
-				driver.findElementByAccessibilityId("女").click();
+				driver.findElementByAccessibilityId("男").click();
 			}
 			else{
-				driver.findElementByAccessibilityId("男").click();
+				driver.findElementByAccessibilityId("女").click();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -50,7 +50,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 	public void openUserCenterPostDetail(int index){
 		System.out.println("-----------打开用户中心帖子详情页面--------------");
 		try {
-			if(getTableViewCells().size()==0){
+			if(getTableViewCells()==null||num==0){
 				Reporter.log("当前用户没有收藏的帖子");
 			}
 			else{
@@ -271,6 +271,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 		try {
 			driver.findElementByAccessibilityId("QQ空间").click();
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		
 	}
@@ -280,6 +281,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 		try {	
 			driver.findElementByAccessibilityId("微信好友").click();
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 	
@@ -288,6 +290,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 		try {
 			driver.findElementByAccessibilityId("微信朋友圈").click();
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 	

@@ -64,10 +64,7 @@ public class IPhone17PostDetailPage extends AbstractIOSDriver {
             if (checkElementDisplay("Accessibility_LoadingImage_LabelButton", 5)) {
 
 
-                WebElement ele = driver.findElementByAccessibilityId("Accessibility_LoadingImage_LabelButton");
-                // The result is the matches found inside the first element with this id, not that
-                // first element itself.
-                eles = ele.findElements(By.id("Accessibility_LoadingImage_LabelButton"));
+                eles = driver.findElements(By.id("Accessibility_LoadingImage_LabelButton"));
 
             } else {
                 eles = null;
