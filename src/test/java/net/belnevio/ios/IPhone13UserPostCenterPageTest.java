@@ -42,6 +42,9 @@ public class IPhone13UserPostCenterPageTest extends TestDriverIOS {
 		Assert.assertTrue(ReportMarkers.traced(() -> page.openUserCenterPostDetail(3)).contains("IndexOutOfBounds"));
 		page.openUserCenterPostDetail(1);
 		Assert.assertTrue(shown("周末去爬山"));
+		// The detail shows no post count, which is not taken for a user with no posts.
+		page.openUserCenterPostDetail(1);
+		Assert.assertFalse(ReportMarkers.lines().contains("当前用户帖子列表中没有任何帖子"));
 		clickBackButton();
 		page.openUserCenterPostDetail(2);
 		Assert.assertTrue(shown("早安"));

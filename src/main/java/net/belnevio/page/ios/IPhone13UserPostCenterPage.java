@@ -25,11 +25,11 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
     }
 
     /**
-     * Returns 0 when the header value cannot be found or parsed. Callers therefore treat a read
-     * failure the same as having no posts.
+     * Returns -1 when the header value cannot be found or parsed, so callers do not take a read
+     * failure for having no posts.
      */
     public int getUserPublishPostNum() {
-        int num = 0;
+        int num = -1;
         try {
             String ls = driver.findElementByAccessibilityId("Accessibility_UserInfoHearder_TotalContent").getAttribute("value");
             num = Integer.parseInt(getNumberFromStr(ls));
