@@ -56,13 +56,17 @@ public class DataFilesTest {
 		}
 	}
 
-	@Test
-	public void checkpointOutOfOrderIsSkipped() throws Exception {
+	private static UserInfoData parseCheckpoint(String children) throws Exception {
 		File file = File.createTempFile("checkpoint", ".xml");
 		file.deleteOnExit();
-		Files.write(file.toPath(), ("<Checkpoint><OpenMyProfile>我</OpenMyProfile><OpenSystemSetting>设置</OpenSystemSetting>"
-				+ "<OpenIntegralView>经验</OpenIntegralView></Checkpoint>").getBytes(StandardCharsets.UTF_8));
-		UserInfoData checkDat = new UserInfoDataParser().parseXml(file.getPath());
+		Files.write(file.toPath(), ("<Checkpoint>" + children + "</Checkpoint>").getBytes(StandardCharsets.UTF_8));
+		return new UserInfoDataParser().parseXml(file.getPath());
+	}
+
+	@Test
+	public void checkpointOutOfOrderIsSkipped() throws Exception {
+		UserInfoData checkDat = parseCheckpoint("<OpenMyProfile>我</OpenMyProfile><OpenSystemSetting>设置</OpenSystemSetting>"
+				+ "<OpenIntegralView>经验</OpenIntegralView>");
 		Assert.assertEquals(checkDat.getOpenMyProfile(), "我");
 		Assert.assertEquals(checkDat.getOpenIntegralView(), "经验");
 		// OpenSystemSetting is read before OpenIntegralView, which the cursor has passed.
@@ -71,12 +75,9 @@ public class DataFilesTest {
 
 	@Test
 	public void checkpointGapsLoseOnlyTheirOwnField() throws Exception {
-		File file = File.createTempFile("checkpoint", ".xml");
-		file.deleteOnExit();
 		// No OpenMyProfile, and an empty OpenUpgradeRulePage.
-		Files.write(file.toPath(), ("<Checkpoint><OpenIntegralView>经验</OpenIntegralView><OpenUpgradeRulePage/>"
-				+ "<OpenSystemSetting>设置</OpenSystemSetting></Checkpoint>").getBytes(StandardCharsets.UTF_8));
-		UserInfoData checkDat = new UserInfoDataParser().parseXml(file.getPath());
+		UserInfoData checkDat = parseCheckpoint("<OpenIntegralView>经验</OpenIntegralView><OpenUpgradeRulePage/>"
+				+ "<OpenSystemSetting>设置</OpenSystemSetting>");
 		Assert.assertNull(checkDat.getOpenMyProfile());
 		Assert.assertEquals(checkDat.getOpenIntegralView(), "经验");
 		Assert.assertEquals(checkDat.getOpenUpgradeRulePage(), "");
