@@ -55,4 +55,20 @@ public class IPhone10ForgetUserPasswordPageTest extends TestDriverIOS {
 		ReportMarkers.assertPassed(1);
 		Assert.assertTrue(shown("Accessibility_ResetPassword_MobileText"));
 	}
+
+	@Test
+	public void missingFieldsPrintTrace() {
+		IPhone10ForgetUserPasswordPage page = IPhone10ForgetUserPasswordPage.getInstance();
+		IOSSteps.openLoginPage();
+		// The login page has none of the reset fields or buttons: each step prints its trace.
+		String trace = ReportMarkers.traced(() -> {
+			page.inputMobileIphoneNum("13000000000");
+			page.clickSendoutButton();
+			page.inputVerificationCode("8888");
+			page.clickNextStepOperate();
+		});
+		for (String step : new String[] {"inputMobileIphoneNum", "clickSendoutButton", "inputVerificationCode", "clickNextStepOperate"}) {
+			Assert.assertTrue(trace.contains("." + step + "("), step);
+		}
+	}
 }

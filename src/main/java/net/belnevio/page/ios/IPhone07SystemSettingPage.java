@@ -48,7 +48,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 			eles = ele.findElements(By.className("UIATableCell"));
 
 		} catch (Exception e) {
-			// The exception is swallowed here, so the caller sees only the null result.
+			// The exception only prints its trace here, so the caller sees the null result.
 			e.printStackTrace();
 		}
 

@@ -6,8 +6,8 @@ import org.openqa.selenium.WebElement;
 import org.openqa.selenium.support.PageFactory;
 
 /**
- * Page helpers for the iOS forgot-password flow. Most methods here have an empty catch, so a
- * failed step produces no output and the test carries on.
+ * Page helpers for the iOS forgot-password flow. A failed step prints its stack trace and the
+ * test carries on.
  */
 public class IPhone10ForgetUserPasswordPage extends AbstractIOSDriver {
 
@@ -62,6 +62,7 @@ public class IPhone10ForgetUserPasswordPage extends AbstractIOSDriver {
 			usernameEle.clear();
 			usernameEle.sendKeys(username);
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 	
@@ -71,6 +72,7 @@ public class IPhone10ForgetUserPasswordPage extends AbstractIOSDriver {
 		try {
 			this.touchScreen(driver.findElementByAccessibilityId("发送"));
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -86,6 +88,7 @@ public class IPhone10ForgetUserPasswordPage extends AbstractIOSDriver {
 			code.sendKeys(data);
 
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 	}
@@ -97,7 +100,7 @@ public class IPhone10ForgetUserPasswordPage extends AbstractIOSDriver {
 			driver.findElementByAccessibilityId("下一步").click();
 			this.AssertCheckElementExist(checkDat.getOpenSetNewPasswordPage(), 5);
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 	}
 
@@ -121,6 +124,7 @@ public class IPhone10ForgetUserPasswordPage extends AbstractIOSDriver {
 			passwordEle.sendKeys(password);
 
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 	}
@@ -138,6 +142,7 @@ public class IPhone10ForgetUserPasswordPage extends AbstractIOSDriver {
 			passwordEle.sendKeys(password);
 
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 	}
@@ -156,6 +161,7 @@ public class IPhone10ForgetUserPasswordPage extends AbstractIOSDriver {
 			// Success is judged by the new-password-set message from checkDat appearing.
 			this.AssertCheckElementExist(checkDat.getNewPasswordSetSuccess(), 5);
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 	}
@@ -172,6 +178,7 @@ public class IPhone10ForgetUserPasswordPage extends AbstractIOSDriver {
 			// opened after the tap.
 			this.AssertCheckElementExist(checkDat.getOpenUserLoginPage(), 5);
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 
 	}
