@@ -33,6 +33,14 @@ public class ReportMarkers {
 		return capture(action, true);
 	}
 
+	/** The action printed a stack trace that runs through each named method of its steps. */
+	public static void assertStepsTraced(Runnable action, String... steps) {
+		String trace = traced(action);
+		for (String step : steps) {
+			Assert.assertTrue(trace.contains("." + step + "("), step + " in: " + trace);
+		}
+	}
+
 	private static String capture(Runnable action, boolean err) {
 		PrintStream original = err ? System.err : System.out;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();

@@ -66,10 +66,9 @@ public class IPhone02DiscoveryPageTest extends TestDriverIOS {
 	public void missingSectionsPrintTrace() {
 		IOSSteps.openLoginPage();
 		// No 达人 or 专题 section on the login page: each step prints the trace of its lookup.
-		String trace = ReportMarkers.traced(() -> {
+		ReportMarkers.assertStepsTraced(() -> {
 			page.clickMasterPersonButton();
 			page.clickSpecialButton();
-		});
-		Assert.assertTrue(trace.contains(".clickMasterPersonButton(") && trace.contains(".clickSpecialButton("), trace);
+		}, "clickMasterPersonButton", "clickSpecialButton");
 	}
 }

@@ -89,15 +89,12 @@ public class IPhone07SystemSettingPageTest extends TestDriverIOS {
 		IPhone07SystemSettingPage page = IPhone07SystemSettingPage.getInstance();
 		openProfile();
 		// None of these rows, fields or buttons is on the profile page: each step prints its trace.
-		String trace = ReportMarkers.traced(() -> {
+		ReportMarkers.assertStepsTraced(() -> {
 			page.clickEditUserInfo();
 			page.inputUserOldPassword("123456");
 			page.clickSubmitButton();
 			page.clickCleanCacheData();
 			page.clickUserExitLogout();
-		});
-		for (String step : new String[] {"clickEditUserInfo", "inputUserOldPassword", "clickSubmitButton", "clickCleanCacheData", "clickUserExitLogout"}) {
-			Assert.assertTrue(trace.contains("." + step + "("), step);
-		}
+		}, "clickEditUserInfo", "inputUserOldPassword", "clickSubmitButton", "clickCleanCacheData", "clickUserExitLogout");
 	}
 }

@@ -61,13 +61,10 @@ public class IPhone08UserLoginPageTest extends TestDriverIOS {
 		IOSSteps.openLoginPage();
 		driver.findElementByAccessibilityId("Accessibility_MyProfile_LoginButton").click();
 		// Logged in, on the home page: no 登录, settings or 忘记密码 button; each step prints its trace.
-		String trace = ReportMarkers.traced(() -> {
+		ReportMarkers.assertStepsTraced(() -> {
 			page.clickUserLoginButton();
 			page.clickMobileRegisterButton();
 			page.clickForgetPasswordButton();
-		});
-		for (String step : new String[] {"clickUserLoginButton", "clickMobileRegisterButton", "clickForgetPasswordButton"}) {
-			Assert.assertTrue(trace.contains("." + step + "("), step);
-		}
+		}, "clickUserLoginButton", "clickMobileRegisterButton", "clickForgetPasswordButton");
 	}
 }

@@ -61,14 +61,11 @@ public class IPhone10ForgetUserPasswordPageTest extends TestDriverIOS {
 		IPhone10ForgetUserPasswordPage page = IPhone10ForgetUserPasswordPage.getInstance();
 		IOSSteps.openLoginPage();
 		// The login page has none of the reset fields or buttons: each step prints its trace.
-		String trace = ReportMarkers.traced(() -> {
+		ReportMarkers.assertStepsTraced(() -> {
 			page.inputMobileIphoneNum("13000000000");
 			page.clickSendoutButton();
 			page.inputVerificationCode("8888");
 			page.clickNextStepOperate();
-		});
-		for (String step : new String[] {"inputMobileIphoneNum", "clickSendoutButton", "inputVerificationCode", "clickNextStepOperate"}) {
-			Assert.assertTrue(trace.contains("." + step + "("), step);
-		}
+		}, "inputMobileIphoneNum", "clickSendoutButton", "inputVerificationCode", "clickNextStepOperate");
 	}
 }
