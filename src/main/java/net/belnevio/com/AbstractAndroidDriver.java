@@ -203,10 +203,10 @@ public class AbstractAndroidDriver implements InterfaceCommon {
 		// The implicit wait stays set on the shared driver for every later find, not just this
 		// one.
 		driver.manage().timeouts()
-        .implicitlyWait(5, TimeUnit.SECONDS);
+        .implicitlyWait(waitSeconds, TimeUnit.SECONDS);
 		boolean isOrNot=false;
 		try {
-			WebDriverWait wait=new WebDriverWait(driver,5);
+			WebDriverWait wait=new WebDriverWait(driver,waitSeconds);
 			// until keeps polling while the result is false, so a present but disabled element
 			// times out and yields false.
 			isOrNot = wait.until(new ExpectedCondition<Boolean>() {
@@ -368,7 +368,7 @@ public class AbstractAndroidDriver implements InterfaceCommon {
 		try {
 			// The fields are filled only if "登录" appears within 5 seconds; otherwise the method
 			// does nothing.
-			if(checkElementDisplay("登录",5))
+			if(checkElementDisplay("登录",waitSeconds))
 			{
 				System.out.println("-----------正在输入用户名-----------");
 	        	WebElement usernameEle = driver.findElementById("com.yueniapp.sns"+":id/login_username"); 

@@ -87,12 +87,12 @@ public class AbstractIOSDriver implements InterfaceCommon {
 		// This implicit wait applies to the whole driver session. It stays in force for later
 		// lookups, not just this call.
 		driver.manage().timeouts()
-				.implicitlyWait(5, TimeUnit.SECONDS);
+				.implicitlyWait(waitSeconds, TimeUnit.SECONDS);
 		boolean isOrNot=false;
 		try {
 		 // The condition keeps polling while the element is missing or disabled. After 5 seconds
 		 // the timeout is caught and false is returned.
-		 isOrNot =new WebDriverWait(driver, 5).until(new ExpectedCondition<Boolean>() {
+		 isOrNot =new WebDriverWait(driver, waitSeconds).until(new ExpectedCondition<Boolean>() {
 			@Override
 			public Boolean apply(WebDriver d) {
 				return d.findElement(By.name(locator)).isEnabled();
@@ -302,7 +302,7 @@ public static void swipeDownToUpScreen(WebElement ele) {
 		try {
 			// Credentials are entered only when the login button is shown. Otherwise the user is
 			// taken as already logged in.
-			if (checkElementDisplay("登录", 5)) {
+			if (checkElementDisplay("登录", waitSeconds)) {
 				System.out.println("-----------正在输入用户名-----------");
 				WebElement usernameEle = driver
 						.findElementByAccessibilityId("Accessibility_MyProfile_MobileText");
@@ -318,7 +318,7 @@ public static void swipeDownToUpScreen(WebElement ele) {
 				System.out.println("-----------点击登录按钮-----------");
 				driver.findElementByAccessibilityId(
 						"Accessibility_MyProfile_LoginButton").click();
-				AssertCheckElementNonExist(checkDat.getOpenUserLoginPage(), 5);
+				AssertCheckElementNonExist(checkDat.getOpenUserLoginPage(), waitSeconds);
 			}else {
 				System.out.println("用户已经登录");
 			}
@@ -344,13 +344,13 @@ public static void swipeDownToUpScreen(WebElement ele) {
 		System.out.println("-----------点击打开我模块界面--------------");
 		try {
 			 driver.findElementByAccessibilityId("我").click();	
-			 AssertCheckElementExist(checkDat.getOpenMyProfile(), 5);
+			 AssertCheckElementExist(checkDat.getOpenMyProfile(), waitSeconds);
 			 System.out.println("-----------点击马上登录按钮-----------");
-			 if (checkElementDisplay("马上登录", 5)) {
+			 if (checkElementDisplay("马上登录", waitSeconds)) {
 				 	touchScreen(driver.findElementByAccessibilityId("马上登录"));
-					if(checkElementDisplay("登录", 5)){
+					if(checkElementDisplay("登录", waitSeconds)){
 					checkUserLogin(testData.get("username1_value"), testData.get("password1_value"));
-					waitForGivenTime(5000);
+					waitForGivenTime(waitMiloSeconds);
 					}
 				}
 			
@@ -367,7 +367,7 @@ public static void swipeDownToUpScreen(WebElement ele) {
 			 * 1、首次进入程序 获取导航按钮元素控件，手动滑动用户向导图
 			 * 2、获取使用应用按钮元素控件，手动点击
 			 */
-			if (checkElementDisplay("Accessibility_GuideView_GuideScrollView", 5)) {
+			if (checkElementDisplay("Accessibility_GuideView_GuideScrollView", waitSeconds)) {
 				
 				System.out.println("正在滑动用户向导图...");
 				// Four right-to-left flicks across mid-height. With the default size they run from
@@ -381,7 +381,7 @@ public static void swipeDownToUpScreen(WebElement ele) {
 			/*
 			 * 3、如果有登录按钮 点击进行用户登录
 			 */
-			if (checkElementDisplay("登录", 5)) {
+			if (checkElementDisplay("登录", waitSeconds)) {
 				checkUserLogin(testData.get("username1_value"), testData.get("password1_value"));
 			}
 		} catch (Exception e) {

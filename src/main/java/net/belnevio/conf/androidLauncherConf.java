@@ -5,6 +5,7 @@ import io.appium.java_client.android.AndroidDriver;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
+import net.belnevio.com.InterfaceCommon;
 import net.belnevio.model.TestNgParameters;
 
 import org.openqa.selenium.remote.DesiredCapabilities;
@@ -33,7 +34,7 @@ public class androidLauncherConf{
             // when a test starts.
             capabilities.setCapability("noReset","true");
             driver = new AndroidDriver(new URL("http://" + tngparam.getServerIp().get("serverip") + ":" + tngparam.getPort().get("port") + "/wd/hub"), capabilities);
-            driver.manage().timeouts().implicitlyWait(5, TimeUnit.SECONDS);
+            driver.manage().timeouts().implicitlyWait(InterfaceCommon.waitSeconds, TimeUnit.SECONDS);
             } catch (Exception e) {
             // Error is not an Exception, so callers' catch (Exception) blocks do not stop it. Only
             // the message is carried over, not the cause.

@@ -5,6 +5,7 @@ import io.appium.java_client.ios.IOSDriver;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
+import net.belnevio.com.InterfaceCommon;
 import net.belnevio.model.TestNgParameters;
 
 import org.openqa.selenium.remote.DesiredCapabilities;
@@ -29,7 +30,7 @@ public class iOSLauncherConf{
             capabilities.setCapability("resetKeyboard", "True");
             driver = new IOSDriver(new URL("http://" + tngparam.getServerIp().get("serverip") + ":" + tngparam.getPort().get("port") + "/wd/hub"), capabilities);
             // Every element lookup waits up to 5 seconds before failing.
-            driver.manage().timeouts().implicitlyWait(5, TimeUnit.SECONDS);
+            driver.manage().timeouts().implicitlyWait(InterfaceCommon.waitSeconds, TimeUnit.SECONDS);
         } catch (Exception e) {
             // Error passes through catch (Exception) blocks and keeps only the original message.
             throw new Error(e.getMessage());

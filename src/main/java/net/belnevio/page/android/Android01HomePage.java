@@ -109,7 +109,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 		try {
 			// Fixed five-second wait before the first lookup. The four taps run in order, and a
 			// failed lookup skips the remaining taps.
-			Thread.sleep(5000);
+			Thread.sleep(waitMiloSeconds);
 			WebElement ele = driver.findElementByAndroidUIAutomator("new UiSelector().text(\"婚姻\")");
 			ele.click();
 			WebElement ele2 = driver.findElementByAndroidUIAutomator("new UiSelector().text(\"爱情\")");
@@ -128,8 +128,8 @@ public class Android01HomePage extends AbstractAndroidDriver {
 		
 		try{
 			driver.findElementByAccessibilityId("好友").click();
-			// Passes only if the expected element appears within the given wait of 5.
-			AssertCheckElementExist(checkDat.getOpenIntegralView(),5);
+			// Passes only if the expected element appears within waitSeconds.
+			AssertCheckElementExist(checkDat.getOpenIntegralView(),waitSeconds);
 			
 		}catch (Exception e) {
 			e.printStackTrace(); 
@@ -145,7 +145,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 			if (eles.size()!=0){
 				WebElement ele = eles.get(0);
 				ele.findElements(By.id("Accessibility_PostTVC_NickNameB")).get(0).click();
-				AssertCheckElementExist(checkDat.getOpenUserCenterPage(),5);
+				AssertCheckElementExist(checkDat.getOpenUserCenterPage(),waitSeconds);
 				
 			}else{
 				Reporter.log("当前用户好友列表中没有任何帖子");			
@@ -231,7 +231,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 			}else{
 				WebElement ele = eles.get(0);
 				ele.findElement(By.id("Accessbility_PostTableCell_CommentButton")).click();
-				AssertCheckElementExist(checkDat.getClickUserCommnetButton(),5);
+				AssertCheckElementExist(checkDat.getClickUserCommnetButton(),waitSeconds);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -247,7 +247,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 			}else{
 				WebElement ele = eles.get(0);
 				ele.findElement(By.id("Accessbility_PostTableCell_ShareButton")).click();
-				AssertCheckElementExist(checkDat.getClickUserShareButton(),5);
+				AssertCheckElementExist(checkDat.getClickUserShareButton(),waitSeconds);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -269,12 +269,12 @@ public class Android01HomePage extends AbstractAndroidDriver {
 				if(tags.size()>1){
 					String tagName = tags.get(1).getAttribute("label");
 					tags.get(1).click();
-					AssertCheckElementExist(tagName,5);
+					AssertCheckElementExist(tagName,waitSeconds);
 					
 				}else{
 					String tagName = tags.get(0).getAttribute("label");
 					tags.get(0).click();
-					AssertCheckElementExist(tagName,5);
+					AssertCheckElementExist(tagName,waitSeconds);
 				}
 			}
 		} catch (Exception e) {
@@ -286,7 +286,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 		System.out.println("-----------点击取消分享按钮--------------");
 		try {
 			driver.findElementByAccessibilityId("取消").click();
-			AssertCheckElementNonExist(checkDat.getClickUserShareButton(),5);
+			AssertCheckElementNonExist(checkDat.getClickUserShareButton(),waitSeconds);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -297,7 +297,7 @@ public class Android01HomePage extends AbstractAndroidDriver {
 		
 		try{			
 			driver.findElementByAccessibilityId("热门").click();
-			AssertCheckElementExist(checkDat.getOpenIntegralView(),5);
+			AssertCheckElementExist(checkDat.getOpenIntegralView(),waitSeconds);
 		}catch (Exception e) {
 			e.printStackTrace(); 
 		}	

@@ -148,7 +148,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				driver.findElementByAccessibilityId("Accessibility_RecommendPerson_MoreButton").click();
 				//Assert Check
 				String element = checkDat.getOpenMoreMasterPersonPage();
-				AssertCheckElementExist(element, 5);
+				AssertCheckElementExist(element, waitSeconds);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -164,7 +164,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 					// throw, and the step ends before the assertion.
 					getAllMasterPerson().get(0).click();
 					//Assert Check  进入他人信息界面
-					AssertCheckElementExist(checkDat.getOpenUserCenterPage(),5);
+					AssertCheckElementExist(checkDat.getOpenUserCenterPage(),waitSeconds);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -189,7 +189,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				WebElement element = driver.findElementByAccessibilityId("情感");				
 				swipeDownToUpScreen(element);
 				this.geteEmotionButtons().get(0).click();
-				AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),5);
+				AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),waitSeconds);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}					
@@ -202,7 +202,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				// No swipe happens here, so the more button must already be on screen when this
 				// runs.
 				driver.findElementByAccessibilityId("Accessibility_RecommendTag_MoreButton").click();
-				AssertCheckElementExist(checkDat.getOpenMoreTagViewPage(),5);
+				AssertCheckElementExist(checkDat.getOpenMoreTagViewPage(),waitSeconds);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -215,7 +215,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				// Only the first cell is opened; an empty or null list ends the step without an
 				// assertion.
 				getEmotionTagsTableViewCells().get(0).click();
-				AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),5);
+				AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),waitSeconds);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -228,16 +228,16 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				
 				// When the subscribe control is absent, nothing is clicked and only the content
 				// page is checked.
-				if(checkElementDisplay("订阅",5)){
+				if(checkElementDisplay("订阅",waitSeconds)){
 					driver.findElementByAccessibilityId("订阅").click() ;
 					//Add Check login
-					if(checkElementDisplay("登录",5)){
+					if(checkElementDisplay("登录",waitSeconds)){
 						checkUserLogin(testData.get("username1_value"),testData.get("password1_value"));		
-						waitForGivenTime(5000);
+						waitForGivenTime(waitMiloSeconds);
 					}
-					AssertCheckElementExist(checkDat.getOpenTagsContentPage(),5);
+					AssertCheckElementExist(checkDat.getOpenTagsContentPage(),waitSeconds);
 				}else{
-					AssertCheckElementExist(checkDat.getOpenTagsContentPage(),5);
+					AssertCheckElementExist(checkDat.getOpenTagsContentPage(),waitSeconds);
 				}
 					
 			} catch (Exception e) {
@@ -252,7 +252,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				WebElement element = driver.findElementByAccessibilityId("美妆");	
 				swipeDownToUpScreen(element);
 				this.getBeautyButtons().get(0).click();		
-				AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),5) ;
+				AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),waitSeconds) ;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -279,7 +279,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				WebElement element = driver.findElementByAccessibilityId("娱乐");
 				swipeDownToUpScreen(element);
 				this.getEntertainmentButtons().get(0).click();
-				AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),5);
+				AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),waitSeconds);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -53,7 +53,7 @@ public class Android06UserCenterPage extends AbstractAndroidDriver
 		try {
 			// Both branches click the sign-in panel and expect "已签到". They differ only in which
 			// dialog button closes the prompt that follows.
-			if (checkElementDisplay("签到", 5L)) 
+			if (checkElementDisplay("签到", waitSeconds)) 
 			{
 				driver.findElementById("com.yueniapp.sns:id/tv_panel_qiandao").click();
 				driver.findElementById("com.yueniapp.sns:id/dialog_confirm_btn").click();

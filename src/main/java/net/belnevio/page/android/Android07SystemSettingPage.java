@@ -115,7 +115,7 @@ public class Android07SystemSettingPage extends AbstractAndroidDriver {
             // Logs in again with the username1_value and password1_value test data only when
             // checkElementDisplay finds the 登录 element. Otherwise the re-login and the
             // version-check assertion are skipped, yet the pass marker is still logged.
-            if (checkElementDisplay("登录",5L)){
+            if (checkElementDisplay("登录",waitSeconds)){
                 checkUserLogin(testData.get("username1_value"),testData.get("password1_value"));
                 // After re-login the settings page must be showing again, recognised by its
                 // version-check entry.

@@ -82,7 +82,7 @@ public class Android08UserLoginPage extends AbstractAndroidDriver {
             // When 马上登录 is shown, that entry button and then 忘记密码 are clicked and the pass is
             // logged without any assertion. Otherwise the account is logged out through the settings
             // path, and the forgot-password form must show its 发送 button.
-            if (checkElementDisplay("马上登录",5L)){
+            if (checkElementDisplay("马上登录",waitSeconds)){
                 driver.findElementById("com.yueniapp.sns:id/btn_mypanelFragment_noLog").click();
                 driver.findElementById("com.yueniapp.sns:id/login_layout_forget").click();
                 Reporter.log("<测试通过>");

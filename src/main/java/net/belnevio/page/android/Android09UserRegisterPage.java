@@ -48,7 +48,7 @@ public class Android09UserRegisterPage extends AbstractAndroidDriver {
 		try {
 			// The "马上登录" button only shows while logged out; it is waited for up to 5 seconds
 			// before the logout branch is taken.
-			if (checkElementDisplay("马上登录", 5L)) {
+			if (checkElementDisplay("马上登录", waitSeconds)) {
 				System.out.println("-----------点击马上登录-----------");
 				// 此时为未登录状态
 				driver.findElementById("com.yueniapp.sns:id/btn_mypanelFragment_noLog").click();

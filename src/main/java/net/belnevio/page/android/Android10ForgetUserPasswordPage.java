@@ -36,7 +36,7 @@ public class Android10ForgetUserPasswordPage extends AbstractAndroidDriver {
 		System.out.println("-----------点击忘记密码按钮-----------");
 		try {
 			// Waits up to 5 seconds for the logged-out "马上登录" button; otherwise logs out first.
-			if (checkElementDisplay("马上登录", 5L)) {
+			if (checkElementDisplay("马上登录", waitSeconds)) {
 				System.out.println("-----------点击马上登录-----------");
 				driver.findElementById("com.yueniapp.sns:id/btn_mypanelFragment_noLog").click();
 				driver.findElementById("com.yueniapp.sns:id/login_layout_forget").click();

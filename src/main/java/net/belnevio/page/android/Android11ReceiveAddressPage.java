@@ -49,7 +49,7 @@ public class Android11ReceiveAddressPage extends AbstractAndroidDriver {
 			// Both branches end on the same form, checked by its "详细地址" label. The else path first
 			// long-presses the existing address entry and confirms, then expects "新增地址" to be
 			// present before opening the form through a different id.
-			if (checkElementDisplay("新增地址", 5)){
+			if (checkElementDisplay("新增地址", waitSeconds)){
 				driver.findElementById("com.yueniapp.sns:id/line_myshpAdres_add").click();		
 				AssertJUnit.assertEquals(driver.findElementById("com.yueniapp.sns:id/tv_shop_detailAddresss").getAttribute("text"), "详细地址");
 				Reporter.log("<测试通过>");

@@ -29,7 +29,7 @@ public class Android12MenstruationAssistantPage extends AbstractAndroidDriver {
 		try {
 			// Parameters are set only when "尚未设置经期" is reported; otherwise it only prints, and
 			// both paths log a pass.
-			if(checkElementDisplay("尚未设置经期", 5)) {
+			if(checkElementDisplay("尚未设置经期", waitSeconds)) {
 				driver.findElementById("com.yueniapp.sns:id/tv_menses_set_parameter").click();
 				
 				//设置经期参数

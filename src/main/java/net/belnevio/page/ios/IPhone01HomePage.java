@@ -98,7 +98,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 		System.out.println("-----------点击查看好友帖子列表-----------");
 		try {
 			driver.findElementByAccessibilityId("好友").click();
-			AssertCheckElementExist(checkDat.getOpenIntegralView(),5);
+			AssertCheckElementExist(checkDat.getOpenIntegralView(),waitSeconds);
 		} catch (Exception e){
 			e.printStackTrace();
 		}	
@@ -115,7 +115,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 				WebElement nickName = ele.findElements(By.id("Accessibility_PostTVC_NickNameB")).get(0);
 				nickName.click();
 				// 验证是否打开个人中心界面
-				AssertCheckElementExist(checkDat.getOpenUserCenterPage(),5);
+				AssertCheckElementExist(checkDat.getOpenUserCenterPage(),waitSeconds);
 			}else{
 				Reporter.log("当前用户好友列表中没有任何帖子");
 			}			
@@ -197,7 +197,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 			}else{
 				WebElement ele = eles.get(0);
 				ele.findElement(By.id("Accessbility_PostTableCell_CommentButton")).click();
-				AssertCheckElementExist(checkDat.getClickUserCommnetButton(),5);
+				AssertCheckElementExist(checkDat.getClickUserCommnetButton(),waitSeconds);
 			}
 		} catch (Exception e){
 			e.printStackTrace();
@@ -214,7 +214,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 				WebElement ele = eles.get(0);
 				ele.findElement(By.id("Accessbility_PostTableCell_ShareButton")).click();		
 				// 验证分享的界面
-				AssertCheckElementExist(checkDat.getClickUserShareButton(),5);
+				AssertCheckElementExist(checkDat.getClickUserShareButton(),waitSeconds);
 			}
 		} catch (Exception e){
 			e.printStackTrace();
@@ -237,12 +237,12 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 					// 第一个帖子的第二个标签
 					String tagName = tags.get(1).getAttribute("label");
 					tags.get(1).click();
-					AssertCheckElementExist(tagName,5);
+					AssertCheckElementExist(tagName,waitSeconds);
 				}else{
 					// 第一个帖子的第一个标签
 					String tagName = tags.get(0).getAttribute("label");
 					tags.get(0).click();
-					AssertCheckElementExist(tagName,5);
+					AssertCheckElementExist(tagName,waitSeconds);
 				}
 			}
 		} catch (Exception e){
@@ -255,7 +255,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 		System.out.println("-----------点击取消分享按钮--------------");
 		try {
 			driver.findElementByAccessibilityId("取消").click();
-			AssertCheckElementNonExist(checkDat.getClickUserShareButton(),5);
+			AssertCheckElementNonExist(checkDat.getClickUserShareButton(),waitSeconds);
 		} catch (Exception e){
 			e.printStackTrace();
 		}	
@@ -270,7 +270,7 @@ public class IPhone01HomePage extends AbstractIOSDriver {
 		try {
 			driver.findElementByAccessibilityId("热门").click();
 			// Same check as the friend tab uses.
-			AssertCheckElementExist(checkDat.getOpenIntegralView(),5);
+			AssertCheckElementExist(checkDat.getOpenIntegralView(),waitSeconds);
 		} catch (Exception e){
 			e.printStackTrace();
 		}	

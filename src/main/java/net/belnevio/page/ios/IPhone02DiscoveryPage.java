@@ -149,7 +149,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			swipeDownToUpScreen(driver.findElementByAccessibilityId("达人"));
 			driver.findElementByAccessibilityId("Accessibility_RecommendPerson_MoreButton").click();
 			// 判定是否打开了更多的推荐达人页面
-			AssertCheckElementExist(checkDat.getOpenMoreMasterPersonPage(),5);
+			AssertCheckElementExist(checkDat.getOpenMoreMasterPersonPage(),waitSeconds);
 		} catch (Exception e){
 			e.printStackTrace();
 		}	
@@ -162,7 +162,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			swipeDownToUpScreen(driver.findElementByAccessibilityId("达人"));
 			getAllMasterPerson().get(0).click();
 			// 判定是否打开了达人中心界面
-			AssertCheckElementExist(checkDat.getOpenUserCenterPage(),5);
+			AssertCheckElementExist(checkDat.getOpenUserCenterPage(),waitSeconds);
 		} catch (Exception e){
 			e.printStackTrace();
 		}	
@@ -185,7 +185,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 		try {
 			swipeDownToUpScreen(driver.findElementByAccessibilityId("情感"));
 			geteEmotionButtons().get(0).click();
-			AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),5);
+			AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),waitSeconds);
 		} catch (Exception e){
 			e.printStackTrace();
 		}	
@@ -198,7 +198,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			// No swipe here; the button is looked up on the screen as the previous step left it.
 			driver.findElementByAccessibilityId("Accessibility_RecommendTag_MoreButton").click();
 			// 判定是否打开了更多情感标签页面
-			AssertCheckElementExist(checkDat.getOpenMoreTagViewPage(),5);
+			AssertCheckElementExist(checkDat.getOpenMoreTagViewPage(),waitSeconds);
 		} catch (Exception e){
 			e.printStackTrace();
 		}	
@@ -211,7 +211,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			// 点击第一个情感标签
 			getEmotionTagsTableViewCells().get(0).click();
 			// 验证是否进入了标签详情页面
-			AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),5);
+			AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),waitSeconds);
 		} catch (Exception e){
 			e.printStackTrace();
 		}	
@@ -222,20 +222,20 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 		System.out.println("-----------点击标签订阅按钮--------------");
 		try {
 			// 判断是否有订阅按钮
-			if(checkElementDisplay("订阅",5)){
+			if(checkElementDisplay("订阅",waitSeconds)){
 				driver.findElementByAccessibilityId("订阅").click();			
 				// 如果需要登录,则进行登录
-				if(checkElementDisplay("登录",5)){
+				if(checkElementDisplay("登录",waitSeconds)){
 					// Tapping subscribe may raise a login prompt. Log in with the first test
-					// account, then wait 5000 before checking the tag page.
+					// account, then wait waitMiloSeconds before checking the tag page.
 					checkUserLogin(testData.get("username1_value"), testData.get("password1_value"));
-					waitForGivenTime(5000);
+					waitForGivenTime(waitMiloSeconds);
 				}
 				// 验证进入标签详情页面
-				AssertCheckElementExist(checkDat.getOpenTagsContentPage(),5);
+				AssertCheckElementExist(checkDat.getOpenTagsContentPage(),waitSeconds);
 			}else{
 				// 只要能进入标签详情页面,就代表已经订阅过
-				AssertCheckElementExist(checkDat.getOpenTagsContentPage(),5);
+				AssertCheckElementExist(checkDat.getOpenTagsContentPage(),waitSeconds);
 			}		
 		} catch (Exception e){
 			e.printStackTrace();
@@ -249,7 +249,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			swipeDownToUpScreen(driver.findElementByAccessibilityId("美妆"));
 			getBeautyButtons().get(0).click();
 			// 验证是否进入了标签详情页面
-			AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),5);
+			AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),waitSeconds);
 		} catch (Exception e){
 			e.printStackTrace();
 		}	
@@ -274,7 +274,7 @@ public class IPhone02DiscoveryPage extends AbstractIOSDriver {
 			swipeDownToUpScreen(driver.findElementByAccessibilityId("娱乐"));
 			getEntertainmentButtons().get(0).click();
 			// 验证是否进入了标签详情页面
-			AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),5);
+			AssertCheckElementExist(checkDat.getOpenTagsOrderPage(),waitSeconds);
 		} catch (Exception e){
 			e.printStackTrace();
 		}	

@@ -9,7 +9,7 @@ import org.openqa.selenium.WebElement;
 
 /**
  * Page helpers for the iOS system settings screen. Each method prints a banner, acts, and most
- * then pass 5 to an existence check for the screen that should follow.
+ * then pass waitSeconds to an existence check for the screen that should follow.
  */
 public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 
@@ -67,7 +67,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 
 			driver.findElementByAccessibilityId("编辑个人资料").click();
 
-			this.AssertCheckElementExist(checkDat.getOpenEditPersonInfo(), 5);
+			this.AssertCheckElementExist(checkDat.getOpenEditPersonInfo(), waitSeconds);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -87,7 +87,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 
 			driver.findElementByAccessibilityId("修改登录密码").click();
 
-			this.AssertCheckElementExist(checkDat.getOpenModifyUserLoginPwd(), 5);
+			this.AssertCheckElementExist(checkDat.getOpenModifyUserLoginPwd(), waitSeconds);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -171,7 +171,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 
 			// After submitting, success is judged by the literal 系统设置 screen coming back rather
 			// than by a checkDat value.
-			this.AssertCheckElementExist("系统设置", 5);
+			this.AssertCheckElementExist("系统设置", waitSeconds);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -192,7 +192,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 
 			driver.findElementByAccessibilityId("消息中心设置").click();
 
-			this.AssertCheckElementExist(checkDat.getOpenMessageCenterSet(), 5);
+			this.AssertCheckElementExist(checkDat.getOpenMessageCenterSet(), waitSeconds);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -213,7 +213,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 
 			driver.findElementByAccessibilityId("图片质量设置").click();
 
-			this.AssertCheckElementExist(checkDat.getOpenImageQualitySet(), 5);
+			this.AssertCheckElementExist(checkDat.getOpenImageQualitySet(), waitSeconds);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -236,7 +236,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 
 			// Order matters: the clean-cache alert is checked first, then 确定 is tapped to confirm
 			// it.
-			this.AssertCheckElementExist(checkDat.getAlertIsCleanCache(), 5);
+			this.AssertCheckElementExist(checkDat.getAlertIsCleanCache(), waitSeconds);
 
 			this.touchScreen(driver.findElementByAccessibilityId("确定"));
 
@@ -261,9 +261,9 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 
 			// A fixed pause runs before the existence check, unlike the other openers in this
 			// class.
-			waitForGivenTime(5000);
+			waitForGivenTime(waitMiloSeconds);
 
-			this.AssertCheckElementExist(checkDat.getOpenSkinSmallSkin(), 5);
+			this.AssertCheckElementExist(checkDat.getOpenSkinSmallSkin(), waitSeconds);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -284,7 +284,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 
 			driver.findElementByAccessibilityId("意见反馈").click();
 
-			this.AssertCheckElementExist(checkDat.getOpenIdeaFeedBack(), 5);
+			this.AssertCheckElementExist(checkDat.getOpenIdeaFeedBack(), waitSeconds);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -328,7 +328,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 
 			driver.findElementByAccessibilityId("关于我们").click();
 
-			this.AssertCheckElementExist(checkDat.getOpenAboutUsPage(), 5);
+			this.AssertCheckElementExist(checkDat.getOpenAboutUsPage(), waitSeconds);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -347,7 +347,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 
 		try {
 			driver.findElementByAccessibilityId("将瓷肌告诉好友").click();
-			this.AssertCheckElementExist(checkDat.getOpenShareAppToFriend(), 5);
+			this.AssertCheckElementExist(checkDat.getOpenShareAppToFriend(), waitSeconds);
 			// Dismisses the share view with 取消 so the settings screen is showing again for the
 			// next step.
 			driver.findElementByAccessibilityId("取消").click();
@@ -368,7 +368,7 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 		try {
 			// Success here means the exit button is gone afterwards.
 			driver.findElementByAccessibilityId("退出当前帐户").click(); 
-			this.AssertCheckElementNonExist(checkDat.getButtonExitCurrentAccount(), 5);
+			this.AssertCheckElementNonExist(checkDat.getButtonExitCurrentAccount(), waitSeconds);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

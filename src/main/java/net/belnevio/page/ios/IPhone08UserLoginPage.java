@@ -98,17 +98,17 @@ public class IPhone08UserLoginPage extends AbstractIOSDriver {
 		try {
 			// 马上登录 is expected only when logged out. Otherwise the else branch first logs out
 			// through system settings. Both paths end by checking that the register page opened.
-			if (this.checkElementDisplay("马上登录", 5)) {
+			if (this.checkElementDisplay("马上登录", waitSeconds)) {
 				this.touchScreen(driver.findElementByAccessibilityId("马上登录"));
 				driver.findElementByAccessibilityId("使用手机注册").click();
-				this.AssertCheckElementExist(checkDat.getOpenUserRegisterPage(), 5);
+				this.AssertCheckElementExist(checkDat.getOpenUserRegisterPage(), waitSeconds);
 			} else {
 				// 已登录时先从系统设置退出当前帐户
 				driver.findElementByAccessibilityId("Accessbility_MyProfile_SystemSet").click();
 				driver.findElementByAccessibilityId("退出当前帐户").click();
 				this.touchScreen(driver.findElementByAccessibilityId("马上登录"));
 				driver.findElementByAccessibilityId("使用手机注册").click();
-				this.AssertCheckElementExist(checkDat.getOpenUserRegisterPage(), 5);
+				this.AssertCheckElementExist(checkDat.getOpenUserRegisterPage(), waitSeconds);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -128,7 +128,7 @@ public class IPhone08UserLoginPage extends AbstractIOSDriver {
 
 			driver.findElementByAccessibilityId("忘记密码").click();
 
-			this.AssertCheckElementExist(checkDat.getOpenForgetPwdPage(), 5);
+			this.AssertCheckElementExist(checkDat.getOpenForgetPwdPage(), waitSeconds);
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -35,17 +35,17 @@ public class IPhone10ForgetUserPasswordPage extends AbstractIOSDriver {
 		try {
 			// 马上登录 is expected only when logged out. Otherwise the else branch logs out through
 			// system settings first. Both paths end on the forgot-password page check.
-			if (this.checkElementDisplay("马上登录", 5)) {
+			if (this.checkElementDisplay("马上登录", waitSeconds)) {
 				this.touchScreen(driver.findElementByAccessibilityId("马上登录"));
 				driver.findElementByAccessibilityId("忘记密码").click();
-				this.AssertCheckElementExist(checkDat.getOpenForgetPwdPage(), 5);
+				this.AssertCheckElementExist(checkDat.getOpenForgetPwdPage(), waitSeconds);
 			} else {
 				// 已登录时先从系统设置退出当前帐户
 				driver.findElementByAccessibilityId("Accessbility_MyProfile_SystemSet").click();
 				driver.findElementByAccessibilityId("退出当前帐户").click();
 				this.touchScreen(driver.findElementByAccessibilityId("马上登录"));
 				driver.findElementByAccessibilityId("忘记密码").click();
-				this.AssertCheckElementExist(checkDat.getOpenForgetPwdPage(), 5);
+				this.AssertCheckElementExist(checkDat.getOpenForgetPwdPage(), waitSeconds);
 			}
 			
 		} catch (Exception e) {
@@ -98,7 +98,7 @@ public class IPhone10ForgetUserPasswordPage extends AbstractIOSDriver {
 		System.out.println("-----------点击下一步按钮-----------");
 		try {
 			driver.findElementByAccessibilityId("下一步").click();
-			this.AssertCheckElementExist(checkDat.getOpenSetNewPasswordPage(), 5);
+			this.AssertCheckElementExist(checkDat.getOpenSetNewPasswordPage(), waitSeconds);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -159,7 +159,7 @@ public class IPhone10ForgetUserPasswordPage extends AbstractIOSDriver {
 		try {
 			driver.findElementByAccessibilityId("提交").click();
 			// Success is judged by the new-password-set message from checkDat appearing.
-			this.AssertCheckElementExist(checkDat.getNewPasswordSetSuccess(), 5);
+			this.AssertCheckElementExist(checkDat.getNewPasswordSetSuccess(), waitSeconds);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -176,7 +176,7 @@ public class IPhone10ForgetUserPasswordPage extends AbstractIOSDriver {
 			this.touchScreen(loginBtn);
 			// Unlike the login page's own clickUserLoginButton, this checks that the login page
 			// opened after the tap.
-			this.AssertCheckElementExist(checkDat.getOpenUserLoginPage(), 5);
+			this.AssertCheckElementExist(checkDat.getOpenUserLoginPage(), waitSeconds);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -26,9 +26,9 @@ public class IPhone11ReceiveAddressPage extends AbstractIOSDriver {
     public void addNewReceivingAddress() {
         System.out.println("-----------点击新增收货地址-----------");
         try {
-            // If the add button does not show within the wait of 5, an existing address is taken
+            // If the add button does not show within waitSeconds, an existing address is taken
             // to be hiding it. That address is swiped away and deleted before a new one is added.
-            if (checkElementDisplay("新增地址", 5)) {
+            if (checkElementDisplay("新增地址", waitSeconds)) {
                 driver.findElementByAccessibilityId("新增地址").click();
             } else {
                 System.out.println("当前已存在新增的地址,现在滑动删除该地址");
@@ -39,7 +39,7 @@ public class IPhone11ReceiveAddressPage extends AbstractIOSDriver {
                 driver.findElementByAccessibilityId("新增地址").click();
             }
             // This check runs only if neither branch threw.
-            AssertCheckElementExist(checkDat.getOpenEditAddressPage(), 5);
+            AssertCheckElementExist(checkDat.getOpenEditAddressPage(), waitSeconds);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -108,7 +108,7 @@ public class IPhone11ReceiveAddressPage extends AbstractIOSDriver {
         System.out.println("-----------点击保存收货地址操作-----------");
         try {
             driver.findElementByAccessibilityId("保存").click();
-            AssertCheckElementExist(checkDat.getOpenMyReceiveAddress(), 5);
+            AssertCheckElementExist(checkDat.getOpenMyReceiveAddress(), waitSeconds);
         } catch (Exception e) {
             e.printStackTrace();
         }

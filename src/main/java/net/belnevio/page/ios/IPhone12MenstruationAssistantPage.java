@@ -27,12 +27,12 @@ public class IPhone12MenstruationAssistantPage extends AbstractIOSDriver {
         try {
             // There are two starting states. With no parameters set, the setup page must open.
             // Otherwise the calendar entry page is expected instead.
-            if (checkElementDisplay("尚未设置经期", 5)) {
+            if (checkElementDisplay("尚未设置经期", waitSeconds)) {
                 driver.findElementByAccessibilityId("设置经期参数").click();
-                AssertCheckElementExist(checkDat.getOpenMenstruationParaSetting(), 5);
+                AssertCheckElementExist(checkDat.getOpenMenstruationParaSetting(), waitSeconds);
             } else {
                 System.out.println("当前用户已经设置经期参数");
-                AssertCheckElementExist(checkDat.getEnterMenstruationCalendarPage(), 5);
+                AssertCheckElementExist(checkDat.getEnterMenstruationCalendarPage(), waitSeconds);
             }
 
         } catch (Exception e) {
@@ -43,10 +43,11 @@ public class IPhone12MenstruationAssistantPage extends AbstractIOSDriver {
     public void clickOpenMenstruationCalendar() {
         System.out.println("-----------点击进入经期日历-----------");
         try {
-            // If the entry is not shown within 5, the method does nothing and no assertion runs.
-            if (checkElementDisplay("进入经期日历", 5)) {
+            // If the entry is not shown within waitSeconds, the method does nothing and no assertion
+            // runs.
+            if (checkElementDisplay("进入经期日历", waitSeconds)) {
                 driver.findElementByAccessibilityId("进入经期日历").click();
-                AssertCheckElementExist(checkDat.getOpenMenstruationCalendarPage(), 5);
+                AssertCheckElementExist(checkDat.getOpenMenstruationCalendarPage(), waitSeconds);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -57,7 +58,7 @@ public class IPhone12MenstruationAssistantPage extends AbstractIOSDriver {
         System.out.println("-----------点击修改经期预测参数-----------");
         try {
             driver.findElementByAccessibilityId("修改经期预测参数").click();
-            AssertCheckElementExist(checkDat.getOpenMenstruationParaSetting(), 5);
+            AssertCheckElementExist(checkDat.getOpenMenstruationParaSetting(), waitSeconds);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,7 +70,7 @@ public class IPhone12MenstruationAssistantPage extends AbstractIOSDriver {
             driver.findElementByAccessibilityId("更新最近经期开始日").click();
             // Updating the latest start day leads to the same parameter settings page as modifying
             // the parameters.
-            AssertCheckElementExist(checkDat.getOpenMenstruationParaSetting(), 5);
+            AssertCheckElementExist(checkDat.getOpenMenstruationParaSetting(), waitSeconds);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -98,7 +99,7 @@ public class IPhone12MenstruationAssistantPage extends AbstractIOSDriver {
             File f1 = getScreenshotAs();
             driver.findElementByAccessibilityId("Accessibility_Menstruation_MonthBackButton").click();
             // After going back a month, the return-to-current-month control must exist.
-            AssertCheckElementExist(checkDat.getButtonComeBackCurrentMonth(), 5);
+            AssertCheckElementExist(checkDat.getButtonComeBackCurrentMonth(), waitSeconds);
             driver.findElementByAccessibilityId("Accessibility_Menstruation_MonthAfterButton").click();
             File f2 = getScreenshotAs();
             // The comparison result is only logged. A false result never fails the test.
@@ -120,7 +121,7 @@ public class IPhone12MenstruationAssistantPage extends AbstractIOSDriver {
         System.out.println("-----------点击回到当前月份-----------");
         try {
             driver.findElementByAccessibilityId("回到当前月份").click();
-            AssertCheckElementNonExist(checkDat.getButtonComeBackCurrentMonth(), 5);
+            AssertCheckElementNonExist(checkDat.getButtonComeBackCurrentMonth(), waitSeconds);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -130,7 +131,7 @@ public class IPhone12MenstruationAssistantPage extends AbstractIOSDriver {
         System.out.println("-----------点击经期分析-----------");
         try {
             driver.findElementByAccessibilityId("Accessbility_BaseNavShare_RightButton").click();
-            AssertCheckElementExist(checkDat.getOpenMenstruationAnalysisPage(), 5);
+            AssertCheckElementExist(checkDat.getOpenMenstruationAnalysisPage(), waitSeconds);
         } catch (Exception e) {
             e.printStackTrace();
         }

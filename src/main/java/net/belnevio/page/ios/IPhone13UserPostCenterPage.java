@@ -63,7 +63,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
                 Reporter.log("当前用户帖子列表中没有任何帖子");
             } else {
                 touchScreen(getUserPostList().get(index));
-                AssertCheckElementExist(checkDat.getOpenPostDetailPage(), 5);
+                AssertCheckElementExist(checkDat.getOpenPostDetailPage(), waitSeconds);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -91,7 +91,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
                 // This display check covers the whole screen, but the buttons are then searched
                 // only inside the first post. If no image is in that post, get(0) throws and the
                 // catch logs a failure.
-                if (checkElementDisplay("Accessibility_PostTVC_ImageBtn", 5)) {
+                if (checkElementDisplay("Accessibility_PostTVC_ImageBtn", waitSeconds)) {
                     WebElement ele = getUserPostList().get(0);
                     List<WebElement> eles = ele.findElements(By.id("Accessibility_PostTVC_ImageBtn"));
                     if (eles.size() > 1) {
@@ -149,7 +149,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
             } else {
                 WebElement ele = getUserPostList().get(0);
                 ele.findElement(By.id("Accessbility_PostTableCell_CommentButton")).click();
-                AssertCheckElementExist(checkDat.getClickUserCommnetButton(), 5);
+                AssertCheckElementExist(checkDat.getClickUserCommnetButton(), waitSeconds);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -164,7 +164,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
             } else {
                 WebElement ele = getUserPostList().get(0);
                 ele.findElement(By.id("Accessbility_PostTableCell_ShareButton")).click();
-                AssertCheckElementExist(checkDat.getClickUserShareButton(), 5);
+                AssertCheckElementExist(checkDat.getClickUserShareButton(), waitSeconds);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -179,7 +179,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
             } else {
                 // As with images, the tag check is screen-wide while the lookup is inside the
                 // first post.
-                if (checkElementDisplay("tempTagList", 5)) {
+                if (checkElementDisplay("tempTagList", waitSeconds)) {
                     WebElement ele = getUserPostList().get(0);
                     List<WebElement> eles = ele.findElements(By.id("tempTagList"));
                     System.out.println("第一个帖子的标签个数有:" + eles.size());
@@ -188,11 +188,11 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
                         String tagName = eles.get(1).getAttribute("label");
                         eles.get(1).click();
                         // After the tap, the tag's label must appear on the opened page.
-                        AssertCheckElementExist(tagName, 5);
+                        AssertCheckElementExist(tagName, waitSeconds);
                     } else {
                         String tagName = eles.get(0).getAttribute("label");
                         eles.get(0).click();
-                        AssertCheckElementExist(tagName, 5);
+                        AssertCheckElementExist(tagName, waitSeconds);
                     }
                 } else {
                     System.out.println("当前帖子没有图片资源，同时也没有标签");
@@ -229,7 +229,7 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
                 Reporter.log("当前用户帖子列表中没有任何帖子");
             } else {
                 driver.findElementByAccessibilityId("取消").click();
-                AssertCheckElementNonExist(checkDat.getClickUserShareButton(), 5);
+                AssertCheckElementNonExist(checkDat.getClickUserShareButton(), waitSeconds);
             }
         } catch (Exception e) {
             e.printStackTrace();

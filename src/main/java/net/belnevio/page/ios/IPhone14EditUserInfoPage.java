@@ -28,8 +28,8 @@ public class IPhone14EditUserInfoPage extends AbstractIOSDriver {
 		try {
 			driver.findElementByAccessibilityId("修改图像").click();
 			// The 好 alert is optional. It is accepted only when checkElementDisplay finds it
-			// within the limit of 5; otherwise the flow goes on.
-			if(checkElementDisplay("好",5)){
+			// within waitSeconds; otherwise the flow goes on.
+			if(checkElementDisplay("好",waitSeconds)){
 				alertAccept(driver.findElementByAccessibilityId("好"));
 			}
 		} catch (Exception e) {
@@ -78,11 +78,11 @@ public class IPhone14EditUserInfoPage extends AbstractIOSDriver {
 			// method before 确定 is tapped.
 			eles.get(0).click();// 指第一张照片
 			// The guide overlay is optional and is touched only when shown.
-			if(checkElementDisplay("Accessibility_UserGuideView_pic",5)){
+			if(checkElementDisplay("Accessibility_UserGuideView_pic",waitSeconds)){
 				touchScreen(driver.findElementByAccessibilityId("Accessibility_UserGuideView_pic"));
 			}
 			driver.findElementByAccessibilityId("确定").click();
-			AssertCheckElementExist(checkDat.getOpenEditPersonInfo(),5);
+			AssertCheckElementExist(checkDat.getOpenEditPersonInfo(),waitSeconds);
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -94,7 +94,7 @@ public class IPhone14EditUserInfoPage extends AbstractIOSDriver {
 		System.out.println("-----------点击修改用户昵称-----------");
 		try {
 			driver.findElementByAccessibilityId("昵称").click();
-			AssertCheckElementExist(checkDat.getOpenEditUserNickName(),5);
+			AssertCheckElementExist(checkDat.getOpenEditUserNickName(),waitSeconds);
 			WebElement ele = driver.findElementByAccessibilityId("Accessibility_EditInfoTextFieldVC_Nickname");
 			// clear() first, so the new text replaces the old nickname instead of being appended
 			// to it.
@@ -103,7 +103,7 @@ public class IPhone14EditUserInfoPage extends AbstractIOSDriver {
 			ele.sendKeys("悦你"+getRandomString(4));
 			driver.findElementByAccessibilityId("提交").click();
 			// Submitting should return to the edit-profile page.
-			AssertCheckElementExist(checkDat.getOpenEditPersonInfo(),5);
+			AssertCheckElementExist(checkDat.getOpenEditPersonInfo(),waitSeconds);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -132,12 +132,12 @@ public class IPhone14EditUserInfoPage extends AbstractIOSDriver {
 		System.out.println("-----------点击修改用户签名-----------");
 		try {
 			driver.findElementByAccessibilityId("个人签名").click();
-			AssertCheckElementExist(checkDat.getOpenEditUserSign(),5);
+			AssertCheckElementExist(checkDat.getOpenEditUserSign(),waitSeconds);
 			WebElement ele = driver.findElementByAccessibilityId("Accessibility_EditInfoTextFieldVC_Signature");
 			ele.clear();
 			ele.sendKeys("我有我的个性"+getRandomString(4));
 			driver.findElementByAccessibilityId("提交").click();
-			AssertCheckElementExist(checkDat.getOpenEditPersonInfo(),5);
+			AssertCheckElementExist(checkDat.getOpenEditPersonInfo(),waitSeconds);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

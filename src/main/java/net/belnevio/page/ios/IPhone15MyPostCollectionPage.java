@@ -57,7 +57,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 				// Re-reads the cells, so index must be below the current count or the catch ends
 				// the method.
 				touchScreen(getTableViewCells().get(index));
-				AssertCheckElementExist(checkDat.getOpenPostDetailPage(),5);
+				AssertCheckElementExist(checkDat.getOpenPostDetailPage(),waitSeconds);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -79,7 +79,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 				WebElement ele=getTableViewCells().get(0);
 				List<WebElement> eles=ele.findElements(By.id("Accessibility_PostTVC_NickNameB"));
 				eles.get(0).click();
-				AssertCheckElementExist(checkDat.getOpenPostListPage(),5);
+				AssertCheckElementExist(checkDat.getOpenPostListPage(),waitSeconds);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -95,14 +95,14 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 				Reporter.log("当前用户没有收藏的帖子");
 			}
 			else{
-				if(checkElementDisplay("Accessibility_PostTVC_ImageBtn",5)){
+				if(checkElementDisplay("Accessibility_PostTVC_ImageBtn",waitSeconds)){
 					WebElement ele=getTableViewCells().get(0);
 					List<WebElement> eles=ele.findElements(By.id("Accessibility_PostTVC_ImageBtn"));
 					if(eles.size()>1){
 						touchScreen(eles.get(0));//因为第一张图片有可能是视频，所以屏幕会默认播放，需要手动点关闭按钮。
 						// If the viewer shows 视频, leave through the back button. Otherwise swipe
 						// once to the left and tap the centre to close the image viewer.
-						if(checkElementDisplay("视频",5)){
+						if(checkElementDisplay("视频",waitSeconds)){
 							System.out.println("第一张图片是视频格式");
 							clickBackButton();
 						}
@@ -173,7 +173,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 			else{
 				WebElement ele=getTableViewCells().get(0);
 				ele.findElement(By.id("Accessbility_PostTableCell_CommentButton")).click();
-				AssertCheckElementExist(checkDat.getClickUserCommnetButton(),5);
+				AssertCheckElementExist(checkDat.getClickUserCommnetButton(),waitSeconds);
 			}	
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -189,7 +189,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 			else{
 				WebElement ele=getTableViewCells().get(0);
 				ele.findElement(By.id("Accessbility_PostTableCell_ShareButton")).click();
-				AssertCheckElementExist(checkDat.getClickUserShareButton(),5);
+				AssertCheckElementExist(checkDat.getClickUserShareButton(),waitSeconds);
 			}
 			
 		} catch (Exception e) {
@@ -203,7 +203,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 				Reporter.log("当前用户没有收藏的帖子");
 			}
 			else{
-				if(checkElementDisplay("tempTagList",5)){
+				if(checkElementDisplay("tempTagList",waitSeconds)){
 					WebElement ele=getTableViewCells().get(0);
 					List<WebElement> eles=ele.findElements(By.id("tempTagList"));
 					System.out.println("第一个帖子的标签个数有:"+eles.size());
@@ -212,12 +212,12 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 					if(eles.size()>1){
 						String tagName = eles.get(1).getAttribute("label");
 						eles.get(1).click();
-						AssertCheckElementExist(tagName,5);
+						AssertCheckElementExist(tagName,waitSeconds);
 					}
 					else{
 						String tagName = eles.get(0).getAttribute("label");
 						eles.get(0).click();
-						AssertCheckElementExist(tagName,5);
+						AssertCheckElementExist(tagName,waitSeconds);
 					}
 				}
 				else{
@@ -250,7 +250,7 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 		System.out.println("-----------点击取消分享按钮--------------");
 		try {
 			driver.findElementByAccessibilityId("取消").click();
-			AssertCheckElementNonExist(checkDat.getClickUserShareButton(),5);
+			AssertCheckElementNonExist(checkDat.getClickUserShareButton(),waitSeconds);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -72,7 +72,7 @@ public class IPhone16UserLabelSubscriptionPage extends AbstractIOSDriver {
 		try {
 			if (labels != 0){
 				getTableViewCells().get(0).click();
-				AssertCheckElementExist(checkDat.getOpenTagsContentPage(), 5);
+				AssertCheckElementExist(checkDat.getOpenTagsContentPage(), waitSeconds);
 			}
 			else{
 				Reporter.log("当前用户没有订阅任何标签");
@@ -91,7 +91,7 @@ public class IPhone16UserLabelSubscriptionPage extends AbstractIOSDriver {
 		try {
 			if (labels != 0){
 				driver.findElementByAccessibilityId("已订阅").click();
-				AssertCheckElementExist(checkDat.getButtonTagsContentPage(),5);
+				AssertCheckElementExist(checkDat.getButtonTagsContentPage(),waitSeconds);
 			}
 			else{
 				Reporter.log("当前用户没有订阅任何标签");
@@ -124,7 +124,7 @@ public class IPhone16UserLabelSubscriptionPage extends AbstractIOSDriver {
 		System.out.println("-----------点击标签订阅按钮--------------");
 		try {
 			if (labels != 0){driver.findElementByAccessibilityId("订阅").click();
-			AssertCheckElementExist(checkDat.getOpenTagsContentPage(),5);}
+			AssertCheckElementExist(checkDat.getOpenTagsContentPage(),waitSeconds);}
 			else{
 				Reporter.log("当前用户没有订阅任何标签");
 			}
@@ -138,7 +138,7 @@ public class IPhone16UserLabelSubscriptionPage extends AbstractIOSDriver {
 		try {
 			if (labels != 0){
 				driver.findElementByAccessibilityId("Accessbility_BaseNavShare_RightButton").click();
-				AssertCheckElementExist(checkDat.getClickUserShareButton(),5);
+				AssertCheckElementExist(checkDat.getClickUserShareButton(),waitSeconds);
 				// Closes the share sheet so the tag page is in front again.
 				driver.findElementByAccessibilityId("取消").click();
 			}

@@ -34,14 +34,14 @@ public class IPhone17PostDetailPage extends AbstractIOSDriver {
      */
     public List<WebElement> getUserClickLikeFaceButtonEles() {
 
-        // Returns null, not an empty list, when the like avatars do not show within the 5 given to
-        // checkElementDisplay or when the lookup throws. Callers must check for null before
-        // calling size().
+        // Returns null, not an empty list, when the like avatars do not show within the waitSeconds
+        // given to checkElementDisplay or when the lookup throws. Callers must check for null
+        // before calling size().
         List<WebElement> eles = null;
 
         try {
 
-            if (checkElementDisplay("Accessibility_LikeAndTip_FaceButton", 5)) {
+            if (checkElementDisplay("Accessibility_LikeAndTip_FaceButton", waitSeconds)) {
 
                 eles = driver.findElementsByAccessibilityId("Accessibility_LikeAndTip_FaceButton");
             } else {
@@ -61,7 +61,7 @@ public class IPhone17PostDetailPage extends AbstractIOSDriver {
 
         List<WebElement> eles = null;
         try {
-            if (checkElementDisplay("Accessibility_LoadingImage_LabelButton", 5)) {
+            if (checkElementDisplay("Accessibility_LoadingImage_LabelButton", waitSeconds)) {
 
 
                 eles = driver.findElements(By.id("Accessibility_LoadingImage_LabelButton"));
@@ -111,13 +111,13 @@ public class IPhone17PostDetailPage extends AbstractIOSDriver {
 
             // The collect button is tapped only while "收藏" shows. A post that is already collected
             // skips the tap and still passes the "取消收藏" check.
-            if (checkElementDisplay("收藏", 5)) {
+            if (checkElementDisplay("收藏", waitSeconds)) {
 
 
                 touchScreen(driver.findElementByAccessibilityId("Accessibility_ShareView_CollectButton"));
             }
 
-            AssertCheckElementExist("取消收藏", 5);
+            AssertCheckElementExist("取消收藏", waitSeconds);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -137,9 +137,9 @@ public class IPhone17PostDetailPage extends AbstractIOSDriver {
 
             touchScreen(driver.findElementByAccessibilityId("Accessibility_YNFaceView_FaceImageView"));
 
-            // The user center page must open within 5; clickBackButton then returns to the post so
-            // the next step starts from the detail page.
-            AssertCheckElementExist(checkDat.getOpenUserCenterPage(), 5);
+            // The user center page must open within waitSeconds; clickBackButton then returns to the
+            // post so the next step starts from the detail page.
+            AssertCheckElementExist(checkDat.getOpenUserCenterPage(), waitSeconds);
 
             clickBackButton();
 
@@ -198,7 +198,7 @@ public class IPhone17PostDetailPage extends AbstractIOSDriver {
                 if (getUserClickLikeFaceButtonEles().size() > 0) {
                     getUserClickLikeFaceButtonEles().get(0).click();
 
-                    AssertCheckElementExist(checkDat.getOpenUserCenterPage(), 5);
+                    AssertCheckElementExist(checkDat.getOpenUserCenterPage(), waitSeconds);
 
                     clickBackButton();
 
@@ -256,7 +256,7 @@ public class IPhone17PostDetailPage extends AbstractIOSDriver {
 
             // A login prompt means the first send did not go through. The code logs in with
             // username1_value and password1_value, focuses the input and sends again.
-            if (checkElementDisplay("登录", 5)) {
+            if (checkElementDisplay("登录", waitSeconds)) {
 
                 checkUserLogin(testData.get("username1_value"), testData.get("password1_value"));
 
@@ -300,7 +300,7 @@ public class IPhone17PostDetailPage extends AbstractIOSDriver {
 
                     getImageTagsEles().get(0).click();
 
-                    AssertCheckElementExist(ls, 5);
+                    AssertCheckElementExist(ls, waitSeconds);
 
                     clickBackButton();
 
