@@ -232,7 +232,7 @@ public class AbstractAndroidDriver implements InterfaceCommon {
 		try {
 			// Polls every 500 ms until the timeout.
 			WebDriverWait wait = new WebDriverWait(driver, timeOutInSeconds, 500);
-			webElement = (WebElement) wait.until(new ExpectedCondition<WebElement>() {
+			webElement = wait.until(new ExpectedCondition<WebElement>() {
 	            @Override
 	            public WebElement apply(WebDriver driver) {
 	                return driver.findElement(By.name(locator));
@@ -257,7 +257,7 @@ public class AbstractAndroidDriver implements InterfaceCommon {
         .implicitlyWait(timeOutInSeconds, TimeUnit.SECONDS);
 		try {
 			WebDriverWait wait = new WebDriverWait(driver, timeOutInSeconds, 500);
-			WebElement webElement = (WebElement) wait.until(new ExpectedCondition<WebElement>() {
+			WebElement webElement = wait.until(new ExpectedCondition<WebElement>() {
 	            @Override
 	            public WebElement apply(WebDriver d) {
 	                // This method locates by id, while the other wait methods locate by name; a
@@ -281,7 +281,7 @@ public class AbstractAndroidDriver implements InterfaceCommon {
         .implicitlyWait(timeOutInSeconds, TimeUnit.SECONDS);
 		try {
 			WebDriverWait wait = new WebDriverWait(driver, timeOutInSeconds, 500);
-			webElement = (WebElement) wait.until(new ExpectedCondition<WebElement>() {
+			webElement = wait.until(new ExpectedCondition<WebElement>() {
 	            @Override
 	            public WebElement apply(WebDriver driver) {
 	                return driver.findElement(By.name(locator));
@@ -311,7 +311,7 @@ public class AbstractAndroidDriver implements InterfaceCommon {
         .implicitlyWait(timeOutInSeconds, TimeUnit.SECONDS);
 		try {
 			WebDriverWait wait = new WebDriverWait(driver, timeOutInSeconds, 500);
-			webElement = (WebElement) wait.until(new ExpectedCondition<WebElement>() {
+			webElement = wait.until(new ExpectedCondition<WebElement>() {
 	            @Override
 	            public WebElement apply(WebDriver driver) {
 	                return driver.findElement(By.name(locator));

@@ -42,7 +42,7 @@ public class PublicStaticMethod {
 	 */
 	public static void scrollMultiTest(String direction,int repeat,AppiumDriver driver){
 		
-		JavascriptExecutor js = (JavascriptExecutor) driver;
+		JavascriptExecutor js = driver;
 		HashMap<String, String> scrollObject = new HashMap<String, String>();
 		scrollObject.put("direction", direction);
 		
@@ -69,7 +69,7 @@ public class PublicStaticMethod {
      */
 	public static void swipeScreen(double startX, double startY, double endX,
 			double endY, double duration, double touchCount,int repeat, AppiumDriver driver) {
-		JavascriptExecutor js = (JavascriptExecutor) driver;
+		JavascriptExecutor js = driver;
 		// Duration and finger count travel with the coordinates. For example, a touchCount of 2.0
 		// asks for a two-finger swipe.
 		HashMap<String, Double> swipeObj = new HashMap<String, Double>();
@@ -99,7 +99,7 @@ public class PublicStaticMethod {
 	 * @param driver 
 	 */
 	public static void flickScreen(double startX, double startY, double endX,double endY,int repeat, AppiumDriver driver) {
-		JavascriptExecutor js = (JavascriptExecutor) driver;
+		JavascriptExecutor js = driver;
 		HashMap<String, Double> swipeObj = new HashMap<String, Double>();
 		swipeObj.put("startX", startX);
 		swipeObj.put("startY", startY);
@@ -120,7 +120,7 @@ public class PublicStaticMethod {
 	 * @param y
 	 */
 	public static void clickScreen(double x,double y,double duration,AppiumDriver driver){
-		JavascriptExecutor js = (JavascriptExecutor) driver;
+		JavascriptExecutor js = driver;
 		HashMap<String, Double> tapObject = new HashMap<String, Double>();
 		tapObject.put("x", x);
 		tapObject.put("y", y);
@@ -247,7 +247,7 @@ public class PublicStaticMethod {
 	public static void longPress(WebElement ele,AppiumDriver driver){
 		System.out.println("-----------进行长按操作方法-----------");
 		try {
-			JavascriptExecutor js = (JavascriptExecutor) driver;
+			JavascriptExecutor js = driver;
 			HashMap<String, String> tapObject = new HashMap<String, String>();
 			// The script receives the element's remote id, so ele must be a RemoteWebElement.
 			// Otherwise the cast fails and its stack trace is printed.

@@ -72,7 +72,7 @@ public class TestDriverAndroid extends AbstractAndroidDriver {
             // Login runs only while the "登录" element is shown. The credentials come from the
             // testData keys username1_value and password1_value.
             if (checkElementDisplay("登录", waitSeconds)) {
-                checkUserLogin((String) testData.get("username1_value"), (String) testData.get("password1_value"));
+                checkUserLogin(testData.get("username1_value"), testData.get("password1_value"));
             } else {
                 System.out.println("用户已经登录");
             }
@@ -131,7 +131,7 @@ public class TestDriverAndroid extends AbstractAndroidDriver {
 
             System.out.println("-----------检查用户是否已经登录，若无，则登录-----------");
             if (checkElementDisplay("登录", waitSeconds)) {
-                checkUserLogin((String) testData.get("username1_value"), (String) testData.get("password1_value"));
+                checkUserLogin(testData.get("username1_value"), testData.get("password1_value"));
             } else {
                 System.out.println("用户已经登录");
             }

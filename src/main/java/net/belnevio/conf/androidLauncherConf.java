@@ -22,12 +22,12 @@ public class androidLauncherConf{
 
         try {
             DesiredCapabilities capabilities = new DesiredCapabilities();
-            capabilities.setCapability("platformName", (String) tngparam.getPlatformName().get("platformName"));
-            capabilities.setCapability("platformVersion", (String) tngparam.getPlatformVersion().get("platformVersion"));
-            capabilities.setCapability("deviceName", (String) tngparam.getDeviceName().get("deviceName"));
-            capabilities.setCapability("app-package", (String) tngparam.getApp_package().get("app-package"));
-            capabilities.setCapability("app-activity", (String) tngparam.getApp_activity().get("app-activity"));
-            capabilities.setCapability("app", (String) tngparam.getApp().get("app"));
+            capabilities.setCapability("platformName", tngparam.getPlatformName().get("platformName"));
+            capabilities.setCapability("platformVersion", tngparam.getPlatformVersion().get("platformVersion"));
+            capabilities.setCapability("deviceName", tngparam.getDeviceName().get("deviceName"));
+            capabilities.setCapability("app-package", tngparam.getApp_package().get("app-package"));
+            capabilities.setCapability("app-activity", tngparam.getApp_activity().get("app-activity"));
+            capabilities.setCapability("app", tngparam.getApp().get("app"));
             capabilities.setCapability("unicodeKeyboard", "True");
             capabilities.setCapability("resetKeyboard", "True");
             // noReset keeps app data between sessions, so a previous login can still be in place

@@ -21,11 +21,11 @@ public class iOSLauncherConf{
     public IOSDriver iosDriver(TestNgParameters tngparam) {
         try {
             DesiredCapabilities capabilities = new DesiredCapabilities();
-            capabilities.setCapability("platformName", (String) tngparam.getPlatformName().get("platformName"));
-            capabilities.setCapability("platformVersion", (String) tngparam.getPlatformVersion().get("platformVersion"));
-            capabilities.setCapability("deviceName", (String) tngparam.getDeviceName().get("deviceName"));
-            capabilities.setCapability("app", (String) tngparam.getApp().get("app"));
-            capabilities.setCapability("udid", (String) tngparam.getUdid().get("udid"));
+            capabilities.setCapability("platformName", tngparam.getPlatformName().get("platformName"));
+            capabilities.setCapability("platformVersion", tngparam.getPlatformVersion().get("platformVersion"));
+            capabilities.setCapability("deviceName", tngparam.getDeviceName().get("deviceName"));
+            capabilities.setCapability("app", tngparam.getApp().get("app"));
+            capabilities.setCapability("udid", tngparam.getUdid().get("udid"));
             capabilities.setCapability("unicodeKeyboard", "True");
             capabilities.setCapability("resetKeyboard", "True");
             driver = new IOSDriver(new URL("http://" + tngparam.getServerIp().get("serverip") + ":" + tngparam.getPort().get("port") + "/wd/hub"), capabilities);
