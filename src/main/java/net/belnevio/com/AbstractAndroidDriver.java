@@ -76,8 +76,7 @@ public class AbstractAndroidDriver implements InterfaceCommon {
 		double runTimes = interval/60000.00;
 		BigDecimal b = new BigDecimal(runTimes);
 		// Rounds half-up to two decimals, e.g. 125,000 ms is 2.0833… minutes and becomes 2.08.
-		double fomatRunTime = b.setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
-		return fomatRunTime;
+		return b.setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
 	/**
 	 * 从字符串获取数字
@@ -212,8 +211,7 @@ public class AbstractAndroidDriver implements InterfaceCommon {
 			isOrNot = wait.until(new ExpectedCondition<Boolean>() {
                 @Override
                 public Boolean apply(WebDriver d) {
-                	boolean isEnable=d.findElement(By.name(locator)).isEnabled();
-                	return isEnable;
+                	return d.findElement(By.name(locator)).isEnabled();
                 }
             });      
 		} catch (Exception e) {

@@ -247,8 +247,7 @@ public class AbstractIOSDriver implements InterfaceCommon {
     
     public File getScreenshotAs()
     {
-    	File f1 = driver.getScreenshotAs(OutputType.FILE);
-    	return f1;
+    	return driver.getScreenshotAs(OutputType.FILE);
     }
     public void alertAccept(WebElement element)
     {

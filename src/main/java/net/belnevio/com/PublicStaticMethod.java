@@ -5,9 +5,6 @@ import io.appium.java_client.MultiTouchAction;
 import io.appium.java_client.TouchAction;
 
 import java.io.File;
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.HashMap;
 
 import net.belnevio.screenshot.GetCurrentDir;
@@ -172,9 +169,6 @@ public class PublicStaticMethod {
 		WebDriver augmentedDriver = new Augmenter().augment(driver);
 		File screenshot = ((TakesScreenshot) augmentedDriver)
 				.getScreenshotAs(OutputType.FILE);
-				DateFormat dateFormat = new SimpleDateFormat("yyyy:MM:dd-HH:mm:ss");
-				Calendar cal = Calendar.getInstance();
-				dateFormat.format(cal.getTime());
 				try {  
 					/*
 					 * 参数： 1.传入当前获取的路径 2、与传入方法名拼接组成图片名字

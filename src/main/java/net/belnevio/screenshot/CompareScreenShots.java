@@ -13,14 +13,12 @@ public class CompareScreenShots extends AbstractIOSDriver {
 	//test case跑的时候，在进行操作之前，截图一次，操作之后，获取当前屏幕进行比对
 	//注意要在每个测试方法中分别进行获取，和比较
 	public File getBeforeTestScreenshotAs(){
-		File f1 = driver.getScreenshotAs(OutputType.FILE);
-		return f1;
+		return driver.getScreenshotAs(OutputType.FILE);
 	}
 	public File getAfterTestScreenshotAs(){
 		// Identical to getBeforeTestScreenshotAs; only the moment it is called, after the action,
 		// makes this the "after" image.
-		File f2 = driver.getScreenshotAs(OutputType.FILE);
-		return f2;
+		return driver.getScreenshotAs(OutputType.FILE);
 	}
 	public static boolean compareScreenAndSubScreen(File f1,File f2) throws InterruptedException, IOException{
 		System.out.println("开始进行前后截图文件对比");

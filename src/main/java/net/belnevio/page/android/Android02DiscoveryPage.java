@@ -147,8 +147,7 @@ public class Android02DiscoveryPage extends AbstractIOSDriver{
 				swipeDownToUpScreen(ele);
 				driver.findElementByAccessibilityId("Accessibility_RecommendPerson_MoreButton").click();
 				//Assert Check
-				String element = checkDat.getOpenMoreMasterPersonPage();
-				AssertCheckElementExist(element, waitSeconds);
+				AssertCheckElementExist(checkDat.getOpenMoreMasterPersonPage(), waitSeconds);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
