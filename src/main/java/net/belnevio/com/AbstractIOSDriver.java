@@ -75,7 +75,7 @@ public class AbstractIOSDriver implements InterfaceCommon {
 			// so the guide screens and login prompt it brings back are passed through again.
 			Thread.sleep(2000);
 			driver.resetApp();
-			TestFir01stInitTestAPP();
+			TestFirstInitTestAPP();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -359,7 +359,7 @@ public static void swipeDownToUpScreen(WebElement ele) {
 	}
 	
 	
-	public void TestFir01stInitTestAPP() {
+	public void TestFirstInitTestAPP() {
 		log.info("-----------正在进行测试数据初始化，请稍候...-----------");
 		try {
 			/*

@@ -66,9 +66,9 @@ public class Android07SystemSettingPage extends AbstractAndroidDriver {
         try {
             // Clearing first keeps earlier text in the field from being joined to the new value.
             // These input steps log no pass marker.
-            WebElement usernameEle = driver.findElementById("com.yueniapp.sns:id/changePassword_ald_password");
-            usernameEle.clear();
-            usernameEle.sendKeys(oldPass);
+            WebElement passwordEle = driver.findElementById("com.yueniapp.sns:id/changePassword_ald_password");
+            passwordEle.clear();
+            passwordEle.sendKeys(oldPass);
         } catch (Exception e) {
             AssertJUnit.fail("查看元素失败，无法进行click操作");
         }
@@ -80,9 +80,9 @@ public class Android07SystemSettingPage extends AbstractAndroidDriver {
     public void inputUserNewPassword(String newPass){
         System.out.println("-----------输入用户新密码--------------");
         try {
-            WebElement usernameEle = driver.findElementById("com.yueniapp.sns:id/changePassword_new_password");
-            usernameEle.clear();
-            usernameEle.sendKeys(newPass);
+            WebElement passwordEle = driver.findElementById("com.yueniapp.sns:id/changePassword_new_password");
+            passwordEle.clear();
+            passwordEle.sendKeys(newPass);
         } catch (Exception e) {
             AssertJUnit.fail("查看元素失败，无法进行click操作");
         }
@@ -94,9 +94,9 @@ public class Android07SystemSettingPage extends AbstractAndroidDriver {
     public void repeatInputUserNewPassword(String newPass){
         System.out.println("-----------再次输入用户新密码--------------");
         try {
-            WebElement usernameEle = driver.findElementById("com.yueniapp.sns:id/changePassword_new_password_algin");
-            usernameEle.clear();
-            usernameEle.sendKeys(newPass);
+            WebElement passwordEle = driver.findElementById("com.yueniapp.sns:id/changePassword_new_password_algin");
+            passwordEle.clear();
+            passwordEle.sendKeys(newPass);
         } catch (Exception e) {
             AssertJUnit.fail("查看元素失败，无法进行click操作");
         }
@@ -192,9 +192,9 @@ public class Android07SystemSettingPage extends AbstractAndroidDriver {
         System.out.println("-----------输入意见反馈--------------");
         try {
             String text = "意见反馈自动化测试Android版";
-            WebElement usernameEle = driver.findElementById("com.yueniapp.sns:id/edit_faeeback_content");
-            usernameEle.clear();
-            usernameEle.sendKeys(text);
+            WebElement feedbackEle = driver.findElementById("com.yueniapp.sns:id/edit_faeeback_content");
+            feedbackEle.clear();
+            feedbackEle.sendKeys(text);
             // Checks the button label before clicking, so a wrong element fails the step before
             // anything is submitted.
             AssertJUnit.assertEquals(driver.findElementById("com.yueniapp.sns:id/btn_faee_submit").getAttribute("text"),"提交");

@@ -48,11 +48,11 @@ public class Android08UserLoginPage extends AbstractAndroidDriver {
     public void inputVerficationCode(){
         System.out.println("-----------正在输入验证码来修改密码-----------");
         try {
-            WebElement telnumEle = driver.findElementById("com.yueniapp.sns:id/findPasswoed_phoneNumber_second");
-            telnumEle.clear();
+            WebElement code = driver.findElementById("com.yueniapp.sns:id/findPasswoed_phoneNumber_second");
+            code.clear();
             // Always enters the same fixed code, so this step succeeds only where the app accepts
             // that value.
-            telnumEle.sendKeys("88888");
+            code.sendKeys("88888");
         } catch (Exception e) {
             AssertJUnit.fail("查看元素失败，无法进行click操作");
         }

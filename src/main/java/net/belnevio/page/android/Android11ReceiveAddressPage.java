@@ -125,14 +125,13 @@ public class Android11ReceiveAddressPage extends AbstractAndroidDriver {
 	}
 	
 	//输入邮政编码
-	public void inputRecevingAddressCode(String address){
+	public void inputRecevingAddressCode(String code){
 		System.out.println("-----------正在输入邮政编码-----------");
 		try {
 			
 			WebElement mycode = driver.findElementById("com.yueniapp.sns:id/edit_shop_post");
 			mycode.clear();
-			// The parameter is named address but is typed into the postal code field.
-			mycode.sendKeys(address);
+			mycode.sendKeys(code);
 		} catch (Exception e) {
 			AssertJUnit.fail("查看元素失败，无法进行输入操作");
 		}		

@@ -106,10 +106,10 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 		System.out.println("-----------输入用户旧密码--------------");
 
 		try {
-			WebElement usernameEle = driver.findElementByAccessibilityId("Accessibility_ModifyPass_OldPassword");
+			WebElement passwordEle = driver.findElementByAccessibilityId("Accessibility_ModifyPass_OldPassword");
 			// Cleared first so only oldPass ends up in the field.
-			usernameEle.clear();
-			usernameEle.sendKeys(oldPass);
+			passwordEle.clear();
+			passwordEle.sendKeys(oldPass);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -127,9 +127,9 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 
 		try {
 
-			WebElement usernameEle = driver.findElementByAccessibilityId("Accessibility_ModifyPass_newPassword");
-			usernameEle.clear();
-			usernameEle.sendKeys(newPass);
+			WebElement passwordEle = driver.findElementByAccessibilityId("Accessibility_ModifyPass_newPassword");
+			passwordEle.clear();
+			passwordEle.sendKeys(newPass);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -148,9 +148,9 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 
 		try {
 			// Pass the same value given to inputUserNewPassword, since this is the repeat field.
-			WebElement usernameEle = driver.findElementByAccessibilityId("Accessibility_ModifyPass_repeatPassword");
-			usernameEle.clear();
-			usernameEle.sendKeys(newPass);
+			WebElement passwordEle = driver.findElementByAccessibilityId("Accessibility_ModifyPass_repeatPassword");
+			passwordEle.clear();
+			passwordEle.sendKeys(newPass);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -305,9 +305,9 @@ public class IPhone07SystemSettingPage extends AbstractIOSDriver {
 
 			String text = "意见反馈自动化测试";
 
-			WebElement usernameEle = driver.findElementByAccessibilityId("Accessibility_IdeaCallBack_InputText");
-			usernameEle.clear();
-			usernameEle.sendKeys(text);
+			WebElement feedbackEle = driver.findElementByAccessibilityId("Accessibility_IdeaCallBack_InputText");
+			feedbackEle.clear();
+			feedbackEle.sendKeys(text);
 
 		} catch (Exception e) {
 			e.printStackTrace();

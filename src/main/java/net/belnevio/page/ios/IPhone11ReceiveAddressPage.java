@@ -92,13 +92,12 @@ public class IPhone11ReceiveAddressPage extends AbstractIOSDriver {
         }
     }
 
-    public void inputRecevingAddressCode(String address) {
+    public void inputRecevingAddressCode(String code) {
         System.out.println("-----------正在输入邮政编码-----------");
         try {
             WebElement mycode = driver.findElementByAccessibilityId("邮政编码");
             mycode.clear();
-            // The parameter is named address but carries the postal code.
-            mycode.sendKeys(address);
+            mycode.sendKeys(code);
         } catch (Exception e) {
             e.printStackTrace();
         }

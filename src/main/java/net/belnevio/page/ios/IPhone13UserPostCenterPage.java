@@ -31,8 +31,8 @@ public class IPhone13UserPostCenterPage extends AbstractIOSDriver {
     public int getUserPublishPostNum() {
         int num = -1;
         try {
-            String ls = driver.findElementByAccessibilityId("Accessibility_UserInfoHearder_TotalContent").getAttribute("value");
-            num = Integer.parseInt(getNumberFromStr(ls));
+            String totalContent = driver.findElementByAccessibilityId("Accessibility_UserInfoHearder_TotalContent").getAttribute("value");
+            num = Integer.parseInt(getNumberFromStr(totalContent));
         } catch (Exception e) {
             e.printStackTrace();
         }

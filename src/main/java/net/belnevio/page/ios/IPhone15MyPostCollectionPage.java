@@ -146,14 +146,12 @@ public class IPhone15MyPostCollectionPage extends AbstractIOSDriver {
 				}
 				else{
 					WebElement like=ele.findElement(By.id("Accessbility_PostTableCell_LikeButton"));
-					// This local num shadows the static count, so in this branch num is the like
-					// button's label text.
-					String num=like.getAttribute("label");
-					System.out.println("当前帖子未被点赞,现在进行点赞操作,当前已点赞用户为:"+num);
+					String likeCount=like.getAttribute("label");
+					System.out.println("当前帖子未被点赞,现在进行点赞操作,当前已点赞用户为:"+likeCount);
 					like.click();
 					AssertCheckValueEqual(ele.findElement(By.id("Accessbility_PostTableCell_LikeButton")).getAttribute("value"),String.valueOf(1));
 					// 点赞数按数值加一
-					String expected = num != null && num.matches("-?\\d+") ? String.valueOf(Integer.parseInt(num) + 1) : num + 1;
+					String expected = likeCount != null && likeCount.matches("-?\\d+") ? String.valueOf(Integer.parseInt(likeCount) + 1) : likeCount + 1;
 					AssertCheckValueEqual(ele.findElement(By.id("Accessbility_PostTableCell_LikeButton")).getAttribute("label"),expected);
 				}
 			}

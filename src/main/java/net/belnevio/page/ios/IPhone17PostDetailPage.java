@@ -296,11 +296,11 @@ public class IPhone17PostDetailPage extends AbstractIOSDriver {
 
                     // The tag label is read before the tap because the opened page is checked for
                     // an element with that same label.
-                    String ls = driver.findElementByAccessibilityId("Accessibility_LoadingImage_LabelButton").getAttribute("label");
+                    String tagName = driver.findElementByAccessibilityId("Accessibility_LoadingImage_LabelButton").getAttribute("label");
 
                     getImageTagsEles().get(0).click();
 
-                    AssertCheckElementExist(ls, waitSeconds);
+                    AssertCheckElementExist(tagName, waitSeconds);
 
                     clickBackButton();
 
