@@ -13,7 +13,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * A01: the home (index) page on the stand-in (stubs/android/home.xml).
+ * The home (index) page on the stand-in (stubs/android/home.xml).
  */
 public class Android01HomePageTest extends TestDriverAndroid {
 
@@ -44,7 +44,7 @@ public class Android01HomePageTest extends TestDriverAndroid {
 		return like.getAttribute("label") + " " + like.getAttribute("value");
 	}
 
-	/** Runs the post jobs on the first post of cells; each ends back on the list it started from. */
+	/** Runs the post actions on the first post of cells; each ends back on the list it started from. */
 	private void postJobs(Android01HomePage page, List<WebElement> cells, String nickName, String tagName,
 			String likeBefore) {
 		page.clickPostUserNickName(cells);
@@ -110,7 +110,7 @@ public class Android01HomePageTest extends TestDriverAndroid {
 	public void emptyPostListAndThreeColumns() {
 		openHome();
 		Android01HomePage page = Android01HomePage.getInstance();
-		// The second circle has no posts: every post job only logs that.
+		// The second circle has no posts: every post action only logs that.
 		page.clickScrollViewCircleName();
 		List<WebElement> none = page.getTableViewCells();
 		Assert.assertEquals(none.size(), 0);

@@ -8,7 +8,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * A05: every entry of the "me" page opens its page, and the action bar leads back.
+ * Every entry of the "me" page opens its page, and the action bar leads back.
  */
 public class Android05MyProfilePageTest extends TestDriverAndroid {
 

@@ -8,7 +8,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * A06: the user-center panel of the 我 page, the user center and its attention and fan lists.
+ * The user-center panel of the 我 page, the user center and its attention and fan lists.
  */
 public class Android06UserCenterPageTest extends TestDriverAndroid {
 

@@ -8,7 +8,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * A07: the system settings rows, the password change with its login again, and the logout.
+ * The system settings rows, the password change with its login again, and the logout.
  */
 public class Android07SystemSettingPageTest extends TestDriverAndroid {
 

@@ -8,7 +8,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * A08: the user login page on the stand-in (stubs/android/login.xml).
+ * The user login page on the stand-in (stubs/android/login.xml).
  */
 public class Android08UserLoginPageTest extends TestDriverAndroid {
 

@@ -8,7 +8,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * A09: the user register page on the stand-in (stubs/android/login.xml).
+ * The user register page on the stand-in (stubs/android/login.xml).
  */
 public class Android09UserRegisterPageTest extends TestDriverAndroid {
 

@@ -8,7 +8,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * A10: the forgotten-password page on the stand-in (stubs/android/login.xml).
+ * The forgotten-password page on the stand-in (stubs/android/login.xml).
  */
 public class Android10ForgetUserPasswordPageTest extends TestDriverAndroid {
 

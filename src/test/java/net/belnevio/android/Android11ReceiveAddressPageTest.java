@@ -8,7 +8,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * A11: add a receiving address, then edit again when one already exists.
+ * Add a receiving address, then edit again when one already exists.
  */
 public class Android11ReceiveAddressPageTest extends TestDriverAndroid {
 

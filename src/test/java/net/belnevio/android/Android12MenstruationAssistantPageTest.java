@@ -9,7 +9,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * A12: set the parameters, then use the calendar, its help, the parameter pages and the analysis.
+ * Set the parameters, then use the calendar, its help, the parameter pages and the analysis.
  */
 public class Android12MenstruationAssistantPageTest extends TestDriverAndroid {
 

@@ -9,7 +9,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * A13: the user's post list (profile 帖子): count, a post's detail and back, nickname, tag, comment,
+ * The user's post list (profile 帖子): count, a post's detail and back, nickname, tag, comment,
  * share and cancel, like; and the post center of a user with no posts.
  */
 public class Android13UserPostCenterPageTest extends TestDriverAndroid {

@@ -8,7 +8,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * A14: the edit-user-info page: face, nickname, sex, address and signature.
+ * The edit-user-info page: face, nickname, sex, address and signature.
  */
 public class Android14EditUserInfoPageTest extends TestDriverAndroid {
 

@@ -9,7 +9,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * A15: publish a post from the home page, then on its detail: tag, like, the liker, comment, share
+ * Publish a post from the home page, then on its detail: tag, like, the liker, comment, share
  * and delete; and a post without tags or likes.
  */
 public class Android15PostDetailPageTest extends TestDriverAndroid {

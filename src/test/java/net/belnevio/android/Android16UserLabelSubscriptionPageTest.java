@@ -8,7 +8,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * A16: from my subscribed tags (profile 订阅) open the first tag, cancel its subscription and
+ * From my subscribed tags (profile 订阅) open the first tag, cancel its subscription and
  * subscribe again; and cancel every tag until none is left.
  */
 public class Android16UserLabelSubscriptionPageTest extends TestDriverAndroid {

@@ -16,7 +16,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * F6-F8 and F10 on the Android base: identifier lookup, waits and report checks, gestures and the
+ * On the Android base: identifier lookup, waits and report checks, gestures and the
  * small helpers.
  */
 public class AndroidHelpersTest extends TestDriverAndroid {

@@ -16,7 +16,7 @@ import org.testng.annotations.Parameters;
 import org.testng.annotations.Test;
 
 /**
- * F1-F3: the Android starts, the failure screenshot and the class reset, on the stand-in.
+ * The Android starts, the failure screenshot and the class reset, on the stand-in.
  */
 public class AndroidStartTest extends TestDriverAndroid {
 

@@ -8,7 +8,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * A02: the discovery page (an iOS page by its base class), its sections and the tag subscription.
+ * The discovery page (an iOS page by its base class), its sections and the tag subscription.
  */
 public class Android02DiscoveryPageTest extends TestDriverIOS {
 

@@ -16,7 +16,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * F6-F9 on the iOS base: identifier lookup, waits and report checks, the iOS gestures and alerts,
+ * On the iOS base: identifier lookup, waits and report checks, the iOS gestures and alerts,
  * and the screenshot comparison.
  */
 public class IOSHelpersTest extends TestDriverIOS {

@@ -7,7 +7,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * F4-F5: the iOS suite start, the app reset with its first launch, and the login steps.
+ * The iOS suite start, the app reset with its first launch, and the login steps.
  */
 public class IOSStartTest extends TestDriverIOS {
 

@@ -13,7 +13,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * I01: the friend and hot post lists, circle editing and the circle bar of the home page.
+ * The friend and hot post lists, circle editing and the circle bar of the home page.
  */
 public class IPhone01HomePageTest extends TestDriverIOS {
 

@@ -8,7 +8,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * I02: the discovery page, its sections and the tag subscription.
+ * The discovery page, its sections and the tag subscription.
  */
 public class IPhone02DiscoveryPageTest extends TestDriverIOS {
 

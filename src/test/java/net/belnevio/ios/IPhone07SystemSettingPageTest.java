@@ -12,7 +12,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * I07: the iOS system settings, row by row (password change, message, image quality, cache, skin
+ * The iOS system settings, row by row (password change, message, image quality, cache, skin
  * tips, feedback, about us, share), then the logout.
  */
 public class IPhone07SystemSettingPageTest extends TestDriverIOS {

@@ -8,7 +8,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * I08: the iOS login page: typing and logging in, phone registration (logged in and guest) and
+ * The iOS login page: typing and logging in, phone registration (logged in and guest) and
  * the forgotten password link.
  */
 public class IPhone08UserLoginPageTest extends TestDriverIOS {

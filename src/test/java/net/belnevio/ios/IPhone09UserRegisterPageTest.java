@@ -8,7 +8,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * I09: the iOS phone registration, then the user face chosen from the album and saved.
+ * The iOS phone registration, then the user face chosen from the album and saved.
  */
 public class IPhone09UserRegisterPageTest extends TestDriverIOS {
 

@@ -8,7 +8,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * I10: the iOS forgotten password, from the guest profile through the new password to the login
+ * The iOS forgotten password, from the guest profile through the new password to the login
  * page, and its start when logged in.
  */
 public class IPhone10ForgetUserPasswordPageTest extends TestDriverIOS {

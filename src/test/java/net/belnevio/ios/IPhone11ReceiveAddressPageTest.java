@@ -8,7 +8,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * I11: the iOS receiving address, added and saved from an empty list, and added again where a
+ * The iOS receiving address, added and saved from an empty list, and added again where a
  * saved address has to be deleted first.
  */
 public class IPhone11ReceiveAddressPageTest extends TestDriverIOS {

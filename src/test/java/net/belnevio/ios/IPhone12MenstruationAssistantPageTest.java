@@ -8,7 +8,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * I12: the iOS menstruation assistant set up for the first time, then its calendar: the
+ * The iOS menstruation assistant set up for the first time, then its calendar: the
  * parameters changed, the months browsed and the analysis opened.
  */
 public class IPhone12MenstruationAssistantPageTest extends TestDriverIOS {

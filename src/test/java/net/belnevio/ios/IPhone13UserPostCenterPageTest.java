@@ -9,7 +9,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * I13: my posts (opened from the profile header's post count): a post's detail, nickname, images,
+ * My posts (opened from the profile header's post count): a post's detail, nickname, images,
  * like, comment, tag, share and its targets, delete; and the post center of a user with no posts.
  */
 public class IPhone13UserPostCenterPageTest extends TestDriverIOS {

@@ -8,7 +8,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * I14: the iOS profile editing: a new face from the album (the photo permission asked the first
+ * The iOS profile editing: a new face from the album (the photo permission asked the first
  * time only), then the nickname, the sex and the signature.
  */
 public class IPhone14EditUserInfoPageTest extends TestDriverIOS {

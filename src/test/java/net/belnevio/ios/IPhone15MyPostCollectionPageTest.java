@@ -9,7 +9,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * I15: my collection (one liked post): detail, nickname, images (a video first), like, comment, tag,
+ * My collection (one liked post): detail, nickname, images (a video first), like, comment, tag,
  * share and its targets, un-collecting it; then the emptied collection.
  */
 public class IPhone15MyPostCollectionPageTest extends TestDriverIOS {

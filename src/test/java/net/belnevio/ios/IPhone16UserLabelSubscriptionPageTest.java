@@ -8,7 +8,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * I16: my subscribed tags (护肤, 彩妆): count, refresh, a tag's page, un-subscribing and subscribing
+ * My subscribed tags (护肤, 彩妆): count, refresh, a tag's page, un-subscribing and subscribing
  * again, sharing; then un-subscribing both until none is left.
  */
 public class IPhone16UserLabelSubscriptionPageTest extends TestDriverIOS {

@@ -8,7 +8,7 @@ import org.testng.Assert;
 import org.testng.annotations.Test;
 
 /**
- * I17: a post's detail: share and collect, the author's and a liker's face, the image tag, like,
+ * A post's detail: share and collect, the author's and a liker's face, the image tag, like,
  * commenting; and a guest's comment, sent after logging in.
  */
 public class IPhone17PostDetailPageTest extends TestDriverIOS {
