@@ -104,7 +104,7 @@ public class Android13UserPostCenterPage extends AbstractAndroidDriver {
 	public void clickNavigationBarLeftButton() {
 		System.out.println("-----------点击帖子详情页面返回按钮--------------");
 		try {
-			driver.findElementById("com.yueniapp.sns:id/iv_repl_back").click();;
+			driver.findElementById("com.yueniapp.sns:id/iv_repl_back").click();
 			Reporter.log("<测试通过>");		
 		} catch (Exception e) {
 			AssertJUnit.fail("查看元素失败，无法进行click操作");
