@@ -1,5 +1,6 @@
 package net.belnevio.parser;
 
+import com.ximpleware.NavException;
 import com.ximpleware.VTDGen;
 import com.ximpleware.VTDNav;
 
@@ -26,10 +27,9 @@ public class UserInfoDataParser {
 				// Children are read in document order: first child, then each following sibling
 				if (vn.toElement(VTDNav.FIRST_CHILD, "OpenMyProfile")) {
 					// getText gives the index of the element's text token, or -1 for an empty
-					// element, which reads as "". toString turns that token into a String with
-					// entity and character references resolved.
+					// element.
 					int key = vn.getText();
-					uiDat.setOpenMyProfile(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenMyProfile(text(vn, key));
 				} else {
 					// Without OpenMyProfile the cursor moves to the first child, which the next block
 					// also matches, so the lookups below search among the children, not the root's
@@ -43,218 +43,226 @@ public class UserInfoDataParser {
 				// after the cursor is read; the next lookup passes over the later copy.
 				if (vn.matchElement("OpenIntegralView") || vn.toElement(VTDNav.NEXT_SIBLING, "OpenIntegralView")) {
 					int key = vn.getText();
-					uiDat.setOpenIntegralView(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenIntegralView(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenUpgradeRulePage")) {
 					int key = vn.getText();
-					uiDat.setOpenUpgradeRulePage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenUpgradeRulePage(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMyReceiveAddress")) {
 					int key = vn.getText();
-					uiDat.setOpenMyReceiveAddress(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenMyReceiveAddress(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenBandingMobile")) {
 					int key = vn.getText();
-					uiDat.setOpenBandingMobile(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenBandingMobile(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMenstruationAssistant")) {
 					int key = vn.getText();
-					uiDat.setOpenMenstruationAssistant(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenMenstruationAssistant(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMySubscribeTags")) {
 					int key = vn.getText();
-					uiDat.setOpenMySubscribeTags(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenMySubscribeTags(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMyCollection")) {
 					int key = vn.getText();
-					uiDat.setOpenMyCollection(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenMyCollection(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenBandingSocialPlatform")) {
 					int key = vn.getText();
-					uiDat.setOpenBandingSocialPlatform(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenBandingSocialPlatform(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenSystemSetting")) {
 					int key = vn.getText();
-					uiDat.setOpenSystemSetting(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenSystemSetting(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenUserLoginPage")) {
 					int key = vn.getText();
-					uiDat.setOpenUserLoginPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenUserLoginPage(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenPostListPage")) {
 					int key = vn.getText();
-					uiDat.setOpenPostListPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenPostListPage(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenAttentionPage")) {
 					int key = vn.getText();
-					uiDat.setOpenAttentionPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenAttentionPage(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenFollowerPage")) {
 					int key = vn.getText();
-					uiDat.setOpenFollowerPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenFollowerPage(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenEditPersonInfo")) {
 					int key = vn.getText();
-					uiDat.setOpenEditPersonInfo(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenEditPersonInfo(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenPostDetailPage")) {
 					int key = vn.getText();
-					uiDat.setOpenPostDetailPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenPostDetailPage(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "ClickUserSignButton")) {
 					int key = vn.getText();
-					uiDat.setClickUserSignButton(key == -1 ? "" : vn.toString(key));
+					uiDat.setClickUserSignButton(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "ClickCancleAttentionUser")) {
 					int key = vn.getText();
-					uiDat.setClickCancleAttentionUser(key == -1 ? "" : vn.toString(key));
+					uiDat.setClickCancleAttentionUser(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenUserCenterPage")) {
 					int key = vn.getText();
-					uiDat.setOpenUserCenterPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenUserCenterPage(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "UserLoginSuccess")) {
 					int key = vn.getText();
-					uiDat.setUserLoginSuccess(key == -1 ? "" : vn.toString(key));
+					uiDat.setUserLoginSuccess(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenUserRegisterPage")) {
 					int key = vn.getText();
-					uiDat.setOpenUserRegisterPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenUserRegisterPage(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenForgetPwdPage")) {
 					int key = vn.getText();
-					uiDat.setOpenForgetPwdPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenForgetPwdPage(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenEditAddressPage")) {
 					int key = vn.getText();
-					uiDat.setOpenEditAddressPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenEditAddressPage(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenSetNewPasswordPage")) {
 					int key = vn.getText();
-					uiDat.setOpenSetNewPasswordPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenSetNewPasswordPage(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "NewPasswordSetSuccess")) {
 					int key = vn.getText();
-					uiDat.setNewPasswordSetSuccess(key == -1 ? "" : vn.toString(key));
+					uiDat.setNewPasswordSetSuccess(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "EnterMenstruationCalendarPage")) {
 					int key = vn.getText();
-					uiDat.setEnterMenstruationCalendarPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setEnterMenstruationCalendarPage(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMenstruationCalendarPage")) {
 					int key = vn.getText();
-					uiDat.setOpenMenstruationCalendarPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenMenstruationCalendarPage(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMenstruationAnalysisPage")) {
 					int key = vn.getText();
-					uiDat.setOpenMenstruationAnalysisPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenMenstruationAnalysisPage(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "ButtonComeBackCurrentMonth")) {
 					int key = vn.getText();
-					uiDat.setButtonComeBackCurrentMonth(key == -1 ? "" : vn.toString(key));
+					uiDat.setButtonComeBackCurrentMonth(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMenstruationParaSetting")) {
 					int key = vn.getText();
-					uiDat.setOpenMenstruationParaSetting(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenMenstruationParaSetting(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenModifyUserLoginPwd")) {
 					int key = vn.getText();
-					uiDat.setOpenModifyUserLoginPwd(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenModifyUserLoginPwd(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMessageCenterSet")) {
 					int key = vn.getText();
-					uiDat.setOpenMessageCenterSet(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenMessageCenterSet(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenImageQualitySet")) {
 					int key = vn.getText();
-					uiDat.setOpenImageQualitySet(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenImageQualitySet(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "AlertIsCleanCache")) {
 					int key = vn.getText();
-					uiDat.setAlertIsCleanCache(key == -1 ? "" : vn.toString(key));
+					uiDat.setAlertIsCleanCache(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenSkinSmallSkin")) {
 					int key = vn.getText();
-					uiDat.setOpenSkinSmallSkin(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenSkinSmallSkin(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenIdeaFeedBack")) {
 					int key = vn.getText();
-					uiDat.setOpenIdeaFeedBack(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenIdeaFeedBack(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenAboutUsPage")) {
 					int key = vn.getText();
-					uiDat.setOpenAboutUsPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenAboutUsPage(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "ButtonExitCurrentAccount")) {
 					int key = vn.getText();
-					uiDat.setButtonExitCurrentAccount(key == -1 ? "" : vn.toString(key));
+					uiDat.setButtonExitCurrentAccount(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenShareAppToFriend")) {
 					int key = vn.getText();
-					uiDat.setOpenShareAppToFriend(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenShareAppToFriend(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "ClickUserCommnetButton")) {
 					int key = vn.getText();
-					uiDat.setClickUserCommnetButton(key == -1 ? "" : vn.toString(key));
+					uiDat.setClickUserCommnetButton(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "ClickUserShareButton")) {
 					int key = vn.getText();
-					uiDat.setClickUserShareButton(key == -1 ? "" : vn.toString(key));
+					uiDat.setClickUserShareButton(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "ButtonPostCollection")) {
 					int key = vn.getText();
-					uiDat.setButtonPostCollection(key == -1 ? "" : vn.toString(key));
+					uiDat.setButtonPostCollection(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "ButtonPostCancleCollection")) {
 					int key = vn.getText();
-					uiDat.setButtonPostCancleCollection(key == -1 ? "" : vn.toString(key));
+					uiDat.setButtonPostCancleCollection(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "LabelUserPostContentNum")) {
 					int key = vn.getText();
-					uiDat.setLabelUserPostContentNum(key == -1 ? "" : vn.toString(key));
+					uiDat.setLabelUserPostContentNum(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenEditUserNickName")) {
 					int key = vn.getText();
-					uiDat.setOpenEditUserNickName(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenEditUserNickName(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenEditUserSign")) {
 					int key = vn.getText();
-					uiDat.setOpenEditUserSign(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenEditUserSign(text(vn, key));
 				}
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenTagsContentPage")) {
 					int key = vn.getText();
-					uiDat.setOpenTagsContentPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenTagsContentPage(text(vn, key));
 				}			
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "ButtonTagsContentPage")) {
 					int key = vn.getText();
-					uiDat.setButtonTagsContentPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setButtonTagsContentPage(text(vn, key));
 				}			
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenTagsViewListPage")) {
 					int key = vn.getText();
-					uiDat.setOpenTagsViewListPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenTagsViewListPage(text(vn, key));
 				}			
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenTagsOrderPage")) {
 					int key = vn.getText();
-					uiDat.setOpenTagsOrderPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenTagsOrderPage(text(vn, key));
 				}			
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenPostCollectionPage")) {
 					int key = vn.getText();
-					uiDat.setOpenPostCollectionPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenPostCollectionPage(text(vn, key));
 				}			
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMoreMasterPersonPage")) {
 					int key = vn.getText();
-					uiDat.setOpenMoreMasterPersonPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenMoreMasterPersonPage(text(vn, key));
 				}			
 				// Children whose names no block looks up, and any after the last match, are passed
 				// over and never read.
 				if (vn.toElement(VTDNav.NEXT_SIBLING, "OpenMoreTagViewPage")) {
 					int key = vn.getText();
-					uiDat.setOpenMoreTagViewPage(key == -1 ? "" : vn.toString(key));
+					uiDat.setOpenMoreTagViewPage(text(vn, key));
 				}
 			}
 		}
 		// The same object comes back whether zero or all fields were read, so callers have to
 		// null-check each getter.
 		return uiDat;
+	}
+
+	/**
+	 * The text of the token at key, with entity and character references resolved; "" for an empty
+	 * element, whose getText is -1.
+	 */
+	private static String text(VTDNav vn, int key) throws NavException {
+		return key == -1 ? "" : vn.toString(key);
 	}
 }
